@@ -1,0 +1,16 @@
+package com.mimevex.gui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class ActionDispatchListener implements ActionListener {
+
+    ActionDispatchListener(ConnectionSettingsPanel c) {this.c=c;}
+
+
+    public void actionPerformed(ActionEvent evt) {
+        c.onTestClick(evt);
+    }
+
+    private final ConnectionSettingsPanel c;
+}

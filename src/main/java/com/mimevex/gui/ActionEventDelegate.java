@@ -1,0 +1,17 @@
+package com.mimevex.gui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class ActionEventDelegate implements ActionListener {
+	final RegistrationDialog2 owner;
+
+	ActionEventDelegate(RegistrationDialog2 obj) {
+		owner = obj;
+	}
+
+	@Override
+	public void actionPerformed(ActionEvent evt) {
+		owner.dispatchAction(evt);
+	}
+}

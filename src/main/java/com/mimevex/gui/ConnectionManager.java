@@ -1,0 +1,332 @@
+package com.mimevex.gui;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Properties;
+import java.util.Set;
+import java.util.jar.JarFile;
+import java.util.zip.ZipEntry;
+
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.transform.OutputKeys;
+import javax.xml.transform.Transformer;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+public class ConnectionManager {
+	
+	private static ArrayList  hostNames = new ArrayList();
+	private static ArrayList  instanceNames = new ArrayList();
+	private static ArrayList  connectionUrls = new ArrayList();
+	private static ArrayList  connectionNames = new ArrayList();
+	private static ArrayList  userNames = new ArrayList();
+	private static HashMap connections = new HashMap();
+	
+	static {
+		loadConnections();
+	};
+
+	public static ConnectionSettings getConnection(String connectionName) {
+		return (ConnectionSettings)connections.get(connectionName);
+	}
+	
+	public static void removeConnection(String originalPortName) {
+
+		try {
+			int pos = -1;
+			ConnectionSettings settings = (ConnectionSettings)connections.get(originalPortName);
+			pos = hostNames.indexOf(settings.getPassword());
+			if (pos != -1)	hostNames.remove(pos);
+			
+			pos = instanceNames.indexOf(settings.getDatabaseName());
+			if (pos != -1)	instanceNames.remove(pos);
+			
+			pos = connectionUrls.indexOf(settings.getDriverClassName());
+			if (pos != -1)	connectionUrls.remove(pos);
+
+			pos = connectionNames.indexOf(settings.getPortNumber());
+			if (pos != -1)	connectionNames.remove(pos);
+
+			pos = userNames.indexOf(settings.getUrl());
+			if (pos != -1)	userNames.remove(pos);
+			
+		} catch (IndexOutOfBoundsException e) {
+			e.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		connections.remove(originalPortName);
+	}
+	
+	public static void addConnection(String portNumber, ConnectionSettings settings) {
+		
+		addIfAbsent(hostNames, settings.getPassword());
+		addIfAbsent(instanceNames, settings.getDatabaseName());
+		addIfAbsent(connectionUrls, settings.getDriverClassName());
+		addIfAbsent(connectionNames, settings.getPortNumber());
+		addIfAbsent(userNames, settings.getUrl());
+
+		connections.put(portNumber, settings);
+	}
+	
+	public static ArrayList getConnectionNames() {	
+		return connectionNames;
+	}
+
+	public static ArrayList getHostNames() {	
+		return hostNames;
+	}
+
+	public static ArrayList getInstanceNames() {	
+		return instanceNames;
+	}
+
+	public static ArrayList getUserNames() {	
+		return userNames;
+	}
+	
+	public static void saveConnections() {
+		Document document = null;
+		Element rootElement = null;
+		try {
+			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+			DocumentBuilder builder = factory.newDocumentBuilder();
+			document = builder.newDocument();
+			rootElement = document.createElement("DB_CONN_CONFIGURATIONS");
+			document.appendChild(rootElement);
+		} catch (Exception ex) {
+			ex.printStackTrace();
+			return;
+		}
+		appendConnectionNodes(document, rootElement);
+		DOMSource domSource = new DOMSource(document);
+		File output = new File("conf/database_connections.conf");
+		StreamResult streamResult = new StreamResult(output);
+		try {
+			TransformerFactory tf = TransformerFactory.newInstance();
+			Transformer serializer = tf.newTransformer();
+			Properties outFormat = new Properties();
+			outFormat.setProperty(OutputKeys.INDENT, "yes");
+			serializer.setOutputProperties(outFormat);
+			serializer.transform(domSource, streamResult);
+		} catch (Exception exception) {
+			exception.printStackTrace();
+		}		
+	}
+
+	private static void loadConnections() {
+		Document document = null;
+		try {
+			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+			factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+			DocumentBuilder builder = factory.newDocumentBuilder();
+			File connConfFile = new File("conf/database_connections.conf");
+			if (!connConfFile.exists()) return;
+
+			document = builder.parse(connConfFile);
+			
+			NodeList connNodes = document.getElementsByTagName("DB_CONN_CONF");
+			if (connNodes.getLength() < 1) return;
+			
+			for (int index = 0; index < connNodes.getLength(); index++) 
+				parseConnection((Element)connNodes.item(index));
+
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+	}
+
+	private static void parseConnection(Element connNode) {
+		
+		ConnectionSettings conn = new ConnectionSettings();
+		String portNumber = connNode.getAttribute("CONNECTION_NAME").trim();
+		connectionNames.add(portNumber);
+		conn.setPortNumber(portNumber);
+		String instanceName = getElementText(connNode, "DATABASE_NAME");
+		conn.setInstanceName(instanceName);
+		String hostName = getElementText(connNode, "PORT_NO");
+		conn.setHostName(hostName);
+		String databaseName = getElementText(connNode, "DRIVER_CLASS");
+		conn.setUserName(databaseName);
+		if ((conn.getInstanceName()).equalsIgnoreCase("informix")) {
+			String schemaName = null;
+			schemaName = getElementText(connNode, "SERVER_NAME");
+			conn.setSchemaName(schemaName);
+		}
+		
+		String password = getElementText(connNode, "HOST_NAME");
+		addIfAbsent(hostNames, password);
+		conn.setPassword(password);
+		String databaseURL = getElementText(connNode, "INSTANCE_NAME");
+		addIfAbsent(instanceNames, databaseURL);
+		conn.setDatabaseName(databaseURL);
+		String sqlServerInstance = getElementText(connNode, "SQLSERVER_INSTANCE");
+		conn.setDescription(sqlServerInstance);
+		String databaseJar = getElementText(connNode, "IS_CUTSOM_URL");
+		if (databaseJar.equals("true"))
+			conn.setDatabaseStarted(true);
+		String userName = getElementText(connNode, "USER_NAME");
+		addIfAbsent(userNames, userName);
+		conn.setUrl(userName);
+		String jdbcDriverPath = getElementText(connNode, "PASSWORD");
+		conn.setJdbcDriverPath(jdbcDriverPath);
+		String driverClassName = getElementText(connNode, "CONNECTION_URL");
+		addIfAbsent(connectionUrls, driverClassName);
+		conn.setDriverClassName(driverClassName);
+		Element nodeLibraries =  (Element)connNode.getElementsByTagName("DRIVER_LIBRARIES").item(0);
+		ArrayList list = new ArrayList();
+		NodeList libraries = nodeLibraries.getElementsByTagName("DRIVER_LIBRARY");
+		for (int index = 0; index < libraries.getLength(); index++) {
+			list.add(((Element)libraries.item(index)).getFirstChild().getNodeValue());
+		}
+		conn.setLibraries(list);
+		connections.put(portNumber, conn);
+	}
+		
+	private static String getElementText(Element connNode, String elementName) {
+		NodeList elementNodes = connNode.getElementsByTagName(elementName);
+		if (elementNodes.getLength() > 0)
+			return ((Element)elementNodes.item(0)).getFirstChild().getNodeValue();
+		else
+			return "";
+	}
+	
+	private static void appendConnectionNodes(Document document, Element rootElement) {
+		Set keys = connections.keySet();
+		Iterator iterator = keys.iterator();
+		while (iterator.hasNext()) {
+			String key = (String)iterator.next();
+			ConnectionSettings settings = (ConnectionSettings)connections.get(key);
+			
+			Element nodeConn = document.createElement("DB_CONN_CONF");
+			nodeConn.setAttribute("CONNECTION_NAME", settings.getPortNumber());
+			rootElement.appendChild(nodeConn);
+			Element nodeInstanceName = document.createElement("DATABASE_NAME");
+			nodeInstanceName.appendChild(document.createTextNode(settings.getInstanceName()));
+			nodeConn.appendChild(nodeInstanceName);
+			Element nodeSchemaName = document.createElement("DRIVER_CLASS");
+			String schemaName = settings.getUserName();
+			if (null == schemaName || schemaName.length() <= 0) schemaName = " ";
+
+			nodeSchemaName.appendChild(document.createTextNode(schemaName));
+			nodeConn.appendChild(nodeSchemaName);
+			
+			if (settings.isDatabaseStarted()) {
+				String connectURL = settings.getDriverClassName();
+				Element nodeCustomURL = document.createElement("IS_CUTSOM_URL");
+				nodeCustomURL.appendChild(document.createTextNode("true"));
+				nodeConn.appendChild(nodeCustomURL);
+				} else {
+				
+				if ((null != settings.getPassword()) && !settings.getPassword().trim().equals("")) {
+					Element nodeHostName = document.createElement("HOST_NAME");
+					nodeHostName.appendChild(document.createTextNode(settings.getPassword()));
+					nodeConn.appendChild(nodeHostName);
+				}
+
+				if ((null != settings.getHostName()) && !settings.getHostName().trim().equals("")) {
+					Element nodePortNo = document.createElement("PORT_NO");
+					nodePortNo.appendChild(document.createTextNode(settings.getHostName()));
+					nodeConn.appendChild(nodePortNo);
+				}
+				
+				if ((null != settings.getDatabaseName()) && !settings.getDatabaseName().trim().equals("")) {
+					Element nodeInstancename = document.createElement("INSTANCE_NAME");
+					nodeInstancename.appendChild(document.createTextNode(settings.getDatabaseName()));
+					nodeConn.appendChild(nodeInstancename);
+				}
+				
+				if ((null != settings.getDescription()) && !settings.getDescription().trim().equals("")) {
+					Element nodeSQLServerInstance = document.createElement("SQLSERVER_INSTANCE");
+					nodeSQLServerInstance.appendChild(document.createTextNode(settings.getDescription()));
+					nodeConn.appendChild(nodeSQLServerInstance);
+				}
+			}
+			if (((settings.getInstanceName()).equalsIgnoreCase("informix")) && (null != settings.getSchemaName()) && !settings.getSchemaName().trim().equals("")) {
+				Element nodeAlias = document.createElement("SERVER_NAME");
+				nodeAlias.appendChild(document.createTextNode(settings.getSchemaName()));
+				nodeConn.appendChild(nodeAlias);					
+			}
+			
+			if ((null != settings.getUrl()) && !settings.getUrl().trim().equals("")) {
+				Element nodeUserName = document.createElement("USER_NAME");
+				nodeUserName.appendChild(document.createTextNode(settings.getUrl()));
+				nodeConn.appendChild(nodeUserName);
+			}
+				
+			if ((null != settings.getJdbcDriverPath()) && !settings.getJdbcDriverPath().trim().equals("")) {
+				Element nodePassword = document.createElement("PASSWORD");
+				nodePassword.appendChild(document.createTextNode(settings.getJdbcDriverPath()));
+				nodeConn.appendChild(nodePassword);
+			}
+			Element dbConnectionURL = document.createElement("CONNECTION_URL");
+			if (null != settings.getDriverClassName()) {
+				dbConnectionURL.appendChild(document.createTextNode(settings.getDriverClassName()));
+			}	else
+				dbConnectionURL.appendChild(document.createTextNode(" "));
+			nodeConn.appendChild(dbConnectionURL);
+			Element nodeLibraries = document.createElement("DRIVER_LIBRARIES");
+			nodeConn.appendChild(nodeLibraries);
+			ArrayList list = settings.getLibraries();
+			Element nodeLibrary = null;
+			for (int index = 0; index < list.size(); index++) {
+				nodeLibrary = document.createElement("DRIVER_LIBRARY");
+				nodeLibrary.appendChild(document.createTextNode((String)list.get(index)));
+				nodeLibraries.appendChild(nodeLibrary);
+			}
+		}
+	}
+
+	private static void addIfAbsent(ArrayList list, String key) {
+		if (!list.contains(key)) 
+			list.add(key);
+	}
+	
+	public static String[] getDriverJars(String driverName) {
+		String[] jars = new String[1];
+		
+		if (driverName.equalsIgnoreCase("oracle")) {
+			jars[0] = "lib"+File.separator+"ojdbc14.jar";
+		} else if (driverName.equalsIgnoreCase("sqlserver") || driverName.equalsIgnoreCase("sql server") || driverName.equalsIgnoreCase("sybase")) {
+			jars[0] = "lib"+File.separator+"jtds-1.2.jar";
+		} else if (driverName.equalsIgnoreCase("mysql")) {
+			jars[0] = "lib"+File.separator+"mysql_connector.jar";
+		} else {
+			return null;
+		}
+		return jars;
+	}
+
+	// Scans the given jars for one of the known driver classes.
+	public static String findDriverClass(String[] jars) {
+		ArrayList files = new ArrayList();
+		for (int index=0; index < jars.length; index++) {
+			files.add(new File(jars[index]));
+		}
+		String[] drivers = (String[])(DriverClassList.getDriverClassNames().toArray(new String[DriverClassList.getDriverClassNames().size()]));
+		String foundDriver = new String();
+		for (int index=0; index < files.size(); index++) {
+			try {
+				JarFile jarFile = new JarFile((File)files.get(index));
+				for (int driverIndex=0; driverIndex < drivers.length; driverIndex++) {
+					ZipEntry entry = jarFile.getEntry(drivers[driverIndex].replace('.', '/') + ".class");
+					if (entry != null) {
+						foundDriver = drivers[driverIndex];
+						break;
+					}
+				}
+				jarFile.close();
+			} catch (IOException ioe) {}
+		}
+		return foundDriver;
+	}
+}

@@ -1,0 +1,17 @@
+package com.mimevex.gui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class ConsoleActionForwarderOne implements ActionListener {
+    final ConversionSettingsDialog dialog;
+
+   ConsoleActionForwarderOne(ConversionSettingsDialog parent) {
+       this.dialog = parent;
+   }
+
+   @Override
+   public void actionPerformed(ActionEvent e) {
+       dialog._helpButtonActionPerformed(e);
+   }
+}

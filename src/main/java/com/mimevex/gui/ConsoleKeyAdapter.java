@@ -1,0 +1,18 @@
+package com.mimevex.gui;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+class ConsoleKeyAdapter extends KeyAdapter {
+    final SwisSQLConsole console;
+
+    ConsoleKeyAdapter(SwisSQLConsole console) {
+        super();
+        this.console = console;
+    }
+
+    @Override
+    public void keyPressed(KeyEvent event) {
+        console.handleKeyPressed(event);
+    }
+}

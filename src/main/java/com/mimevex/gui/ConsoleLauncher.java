@@ -1,0 +1,8 @@
+package com.mimevex.gui;
+
+final class ConsoleLauncher implements Runnable {
+    @Override
+    public void run() {
+        new SwisSQLConsole().setVisible(true);
+    }
+}

@@ -1,0 +1,17 @@
+package com.mimevex.gui;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+class ConsolePressForwarderOne extends MouseAdapter {
+    final ConversionSettingsDialog dialog;
+
+   ConsolePressForwarderOne(ConversionSettingsDialog parent) {
+       this.dialog = parent;
+   }
+
+   @Override
+   public void mousePressed(MouseEvent e) {
+       dialog._consoleQueryListMousePressed(e);
+   }
+}

@@ -1,0 +1,16 @@
+package com.mimevex.gui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class DialogOkListener implements ActionListener {
+  final MessageDialog dialog;
+  
+  DialogOkListener(MessageDialog dialog) {
+    this.dialog = dialog;
+  }
+  
+  public void actionPerformed(ActionEvent event) {
+    dialog.onOkClicked(event);
+  }
+}

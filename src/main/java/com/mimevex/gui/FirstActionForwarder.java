@@ -1,0 +1,17 @@
+package com.mimevex.gui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class FirstActionForwarder implements ActionListener {
+	
+	private final RegistrationDialog target;
+
+	FirstActionForwarder(RegistrationDialog target) {
+		this.target = target;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		target.registerButtonAction(e);
+	}
+}

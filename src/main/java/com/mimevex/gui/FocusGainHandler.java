@@ -1,0 +1,16 @@
+package com.mimevex.gui;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+class FocusGainHandler extends FocusAdapter {
+    FocusGainHandler(ConnectionSettingsPanel c) {this.c=c;}
+
+
+    public void focusGained(FocusEvent evt) {
+        c.onHostFocus(evt);
+    }
+
+
+    private final ConnectionSettingsPanel c;
+}

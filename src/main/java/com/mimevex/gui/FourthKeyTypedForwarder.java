@@ -1,0 +1,17 @@
+package com.mimevex.gui;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+class FourthKeyTypedForwarder extends KeyAdapter {
+	
+	private final RegistrationDialog target;
+
+	FourthKeyTypedForwarder(RegistrationDialog target) {
+		this.target = target;
+	}
+
+	public void keyTyped(KeyEvent e) {
+		target.keypress3(e);
+	}
+}

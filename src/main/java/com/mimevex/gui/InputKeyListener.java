@@ -1,0 +1,40 @@
+package com.mimevex.gui;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+import javax.swing.JTextField;
+
+/**
+ * <code>InputKeyListener</code> handles database host name text entry.<br>After
+ * each key release, the new text is sent to the owner of this listener.
+ *
+ */
+class InputKeyListener extends KeyAdapter {
+
+    /**
+     * Creates a new <code>InputKeyListener</code> owned by
+     * the given <code>ConnectionSettingsPanel</code>.
+     * @param owner owner of this <code>InputKeyListener</code>
+     */
+    InputKeyListener(ConnectionSettingsPanel owner) {
+        this.owner = owner;
+    }
+
+    ////////////////////////////////////////////////////////////////
+    // override KeyAdapter methods
+    ////////////////////////////////////////////////////////////////
+
+    /**
+     * Invoked when a key has been released.  Sends the new host
+     * name to the owner of this listener.
+     */
+    public void keyReleased(KeyEvent evt) {
+        owner.setHost(((JTextField)evt.getComponent()).getText());
+    }
+
+    ////////////////////////////////////////////////////////////////
+    // private members
+    ////////////////////////////////////////////////////////////////
+    private final ConnectionSettingsPanel owner;
+}

@@ -1,0 +1,16 @@
+package com.mimevex.gui;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+class OwnerItemListener implements ItemListener {
+  final FetchMetadataDialog owner;
+  
+  OwnerItemListener(FetchMetadataDialog owner) {
+    this.owner = owner;
+  }
+  
+  public void itemStateChanged(ItemEvent event) {
+    owner.onConnectionSelected(event);
+  }
+}

@@ -1,0 +1,25 @@
+package com.mimevex.gui;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+class OwnerMouseForwarder extends MouseAdapter {
+    final ConversionSettingsDialog dialog;
+
+    OwnerMouseForwarder(ConversionSettingsDialog dialog) {
+        super();
+        this.dialog = dialog;
+    }
+
+    public void mouseClicked(MouseEvent evt) {
+        dialog.handleMouseClicked(evt);
+    }
+
+    public void mouseEntered(MouseEvent evt) {
+        dialog.showHandCursor(evt);
+    }
+
+    public void mouseExited(MouseEvent evt) {
+        dialog.showDefaultCursor(evt);
+    }
+}

@@ -1,0 +1,23 @@
+package com.mimevex.gui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class PanelActionListener2 implements ActionListener {
+
+  final ConnectionSettingsPanel panel;
+
+  @Override
+  public void actionPerformed(ActionEvent actionEvent) {
+    panel.onTestClick(actionEvent);
+  }
+
+  PanelActionListener2(ConnectionSettingsPanel settingsPanel) {
+    super();
+    panel = settingsPanel;
+
+
+  }
+
+
+}

@@ -1,0 +1,22 @@
+package com.mimevex.gui;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+class PanelFocusLostListener extends FocusAdapter
+{
+  final ConnectionSettingsPanel panel;
+
+  PanelFocusLostListener(ConnectionSettingsPanel settingsPanel)
+  {
+    super();
+    panel = settingsPanel;
+
+
+  }
+  @Override
+  public void focusLost(FocusEvent focusEvent)
+  {
+    panel.onPasswordFocus(focusEvent);
+  }
+}

@@ -1,0 +1,22 @@
+package com.mimevex.gui;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+class PanelItemListener implements ItemListener
+{
+  final ConnectionSettingsPanel panel;
+
+  PanelItemListener(ConnectionSettingsPanel settingsPanel)
+  {
+    super();
+    panel = settingsPanel;
+
+
+  }
+  @Override
+  public void itemStateChanged(ItemEvent itemEvent)
+  {
+    panel.onDatabaseItem(itemEvent);
+  }
+}

@@ -1,0 +1,30 @@
+package com.mimevex.gui;
+
+import java.awt.Color;
+
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+class ShowSelectedColorChangeListener implements ChangeListener
+{
+ final ConnectionDialog owner;
+ ShowSelectedColorChangeListener(ConnectionDialog owner)
+ {
+  this.owner=owner;
+ }
+ public void stateChanged(ChangeEvent event)
+ {
+  boolean enabled=owner.enableCheckBox.isSelected();
+                ConnectionDialog.setEnabledRecursive(owner.notePanel,enabled);
+                if(enabled)
+                {
+                        owner.noteLabel.setForeground(Color.black);
+                        owner.settingsHintLabel.setForeground(Color.black);
+                }
+                else
+                {
+                        owner.noteLabel.setForeground(new Color(100,100,100));
+                        owner.settingsHintLabel.setForeground(new Color(100,100,100));
+                }
+ }
+}

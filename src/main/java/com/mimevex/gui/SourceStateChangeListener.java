@@ -1,0 +1,17 @@
+package com.mimevex.gui;
+
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+class SourceStateChangeListener implements ChangeListener {
+    final ConversionSettingsDialog dialog;
+
+    SourceStateChangeListener(ConversionSettingsDialog dialog) {
+        super();
+        this.dialog = dialog;
+    }
+
+    public void stateChanged(ChangeEvent evt) {
+        dialog.onTabChange(evt);
+    }
+}

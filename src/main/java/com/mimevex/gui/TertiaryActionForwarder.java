@@ -1,0 +1,19 @@
+package com.mimevex.gui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class TertiaryActionForwarder implements ActionListener
+        {
+                 final ConversionSettingsDialog dialog;
+
+    TertiaryActionForwarder(ConversionSettingsDialog dialog) {
+        super();
+        this.dialog = dialog;
+    }
+            public void actionPerformed(ActionEvent evt)
+                {
+                dialog.handleTertiaryAction (evt);
+                }
+
+        }

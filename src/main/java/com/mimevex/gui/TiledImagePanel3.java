@@ -1,0 +1,39 @@
+package com.mimevex.gui;
+
+import java.awt.Graphics;
+
+import javax.swing.JPanel;
+
+class TiledImagePanel3 extends JPanel {
+    final SwisSQLConsole console;
+
+    TiledImagePanel3(SwisSQLConsole console) {
+        super();
+        this.console = console;
+    }
+
+    // Tiles the background image, then draws the side image at the top-left corner
+    @Override
+    public void paintComponent(Graphics graphics) {
+        int width = getWidth();
+        int height = getHeight();
+        int tileWidth = console.backgroundImage.getWidth(this);
+        int tileHeight = console.backgroundImage.getHeight(this);
+        int x = 0;
+        do {
+            if(x >= width)
+                break;
+            int y = 0;
+            do {
+                if(y >= height)
+                    break;
+                graphics.drawImage(console.backgroundImage, x, y, this);
+                y += tileHeight;
+            } while(true);
+            x += tileWidth;
+        } while(true);
+        console.sideBackgroundImage.getWidth(this);
+        console.sideBackgroundImage.getHeight(this);
+        graphics.drawImage(console.sideBackgroundImage, 0, 0, this);
+    }
+}

@@ -1,0 +1,30 @@
+package com.mimevex.gui;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+class WindowEventAdapter extends WindowAdapter {
+
+	final RegistrationDialog2 owner;
+
+	WindowEventAdapter(RegistrationDialog2 obj) {
+		super();
+		owner = obj;
+	}
+
+	/**
+	 * Window closing
+	 * 
+	 * @param evt
+	 *            Window event
+	 */
+	@Override
+	public void windowClosing(WindowEvent evt) {
+		owner.onWindowClosing(evt);
+	}
+
+	@Override
+	public void windowClosed(WindowEvent evt) {
+		owner.onWindowDismissed(evt);
+	}
+}
