@@ -3,10 +3,10 @@
  * boxes, a classpath list and a password field. verifyConnection picks the branch from the
  * selected tab index (0 to 6). It adds any newly typed driver, URL and user value to that tab's
  * combo boxes, copies the classpath list into an array and passes everything with the password to
- * the shared DbConnectionManager. On success it enables actions on the MainWindow, stores the
+ * the shared DbConnectionManager. On success it enables actions on the QueryConverter, stores the
  * returned Connection in that tab's field, records the values in that tab's history Vectors and
  * calls saveConfig; on any exception it clears that tab's Connection, resets connectionVerified
- * and shows the error in the MainWindow's info dialog. connectionSettings starts null and must be
+ * and shows the error in the QueryConverter's info dialog. connectionSettings starts null and must be
  * assigned before a connection is verified, because both paths call its getters.
  */
 package com.mimevex.gui;
@@ -62,7 +62,7 @@ public class ConnectionDialog extends JDialog implements Action
      * Still null after construction; verifyConnection calls getters on it in both the success and
      * the failure path, so it must be assigned first.
      */
-    private MainWindow connectionSettings = null;
+    private QueryConverter connectionSettings = null;
     /**
      * A single manager shared by all tabs: each tab calls connect with its own label string and
      * then reads the result back with getConnection and a lowercase key.

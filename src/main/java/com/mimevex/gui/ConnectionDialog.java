@@ -357,7 +357,7 @@ public class ConnectionDialog extends JDialog implements Action {
         // added in one pass, confirmed with the ADD button.
         driverFileChooser = new DriverFileChooser(this);
         driverFileChooser.setFileFilter(classjarFileFilter);
-        driverFileChooser.setDialogTitle(AppInfo.vendorName + " " + AppInfo.productName + " " + AppInfo.versionName + " - Locate driver jar/zip files");
+        driverFileChooser.setDialogTitle(AppConstants.brandName + " " + AppConstants.productName + " " + AppConstants.productVersion + " - Locate driver jar/zip files");
         driverFileChooser.setApproveButtonText("ADD");
         driverFileChooser.setMultiSelectionEnabled(true);
         // The chooser starts in the process working directory. Any failure is only printed, so the
@@ -389,7 +389,7 @@ public class ConnectionDialog extends JDialog implements Action {
         JOptionPane.getFrameForComponent(this).setIconImage(Toolkit.getDefaultToolkit().getImage(getClass().getResource("/com/mimevex/gui/images/logo_32x32.png")));
         // The title is built from the AppInfo vendor, product and version strings, followed by a
         // fixed suffix.
-        setTitle(AppInfo.vendorName + " " + AppInfo.productName + " " + AppInfo.versionName + " - Database connection settings");
+        setTitle(AppConstants.brandName + " " + AppConstants.productName + " " + AppConstants.productVersion + " - Database connection settings");
     }
 
     /**

@@ -16,8 +16,8 @@ import javax.swing.SwingConstants;
 
 public class ConnectionEditorDialog extends JDialog {
 
-  /** Owner MainWindow */
-  private MainWindow owner = null;
+  /** Owner QueryConverter */
+  private QueryConverter owner = null;
   /** ConnectionSettingsPanel  */
   private ConnectionSettingsPanel panel = null;
   /** CardLayout */
@@ -151,9 +151,9 @@ public class ConnectionEditorDialog extends JDialog {
   /**
    * Set the owner of this dialog.
    *
-   * @param owner MainWindow
+   * @param owner QueryConverter
    */
-  public void setOwner(MainWindow owner) {
+  public void setOwner(QueryConverter owner) {
     this.owner = owner;
   }
 

@@ -93,7 +93,7 @@ public class ConnectionManager {
           InvocationTargetException, MalformedURLException,
           SQLException {
 
-    ConnectionSettings settings = DatabaseConnections.getConnection(connectionName);
+    ConnectionSettings settings = ConnectionManager.getConnection(connectionName);
     if (url == null) {
       url = settings.getUrl();
     }

@@ -38,7 +38,7 @@ public class ConnectionSettingsDialog extends JDialog {
     }
 
     private void loadConnections() {
-        setTitle(AppConstants.appTitle + " - " + "Database Connection Settings");
+        setTitle(AppConstants.productName + " - " + "Database Connection Settings");
         //get the list of connection and load that into the list box
         ArrayList connections = ConnectionManager.getConnectionNames();
         //load the array model into JLIST

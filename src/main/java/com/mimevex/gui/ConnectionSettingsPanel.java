@@ -39,7 +39,7 @@ public class ConnectionSettingsPanel extends JPanel {
    private String port="<port>";
    private String database="<database>";
    private String serverName="<server_name>";
-   private DatabaseSettingsDialog owner = null;
+   private ConnectionEditorDialog owner = null;
    private String instance="";
    private boolean editMode;
    private String connectionType="JDBC";
@@ -49,7 +49,7 @@ public class ConnectionSettingsPanel extends JPanel {
    String[] chosenDriverFiles = null;
    String[] driverFiles=null;
    private String connectionName;
-   private ConnectionInfo settings = null;
+   private ConnectionSettings settings = null;
    String jdbcUrl=null;
    private JLabel messageLabel=new JLabel();
    JWindow progressWindow;
@@ -61,7 +61,7 @@ public class ConnectionSettingsPanel extends JPanel {
        messageLabel.setBackground(new Color(223,223,223));
     }
 
-    public ConnectionSettingsPanel(DatabaseSettingsDialog owner) {
+    public ConnectionSettingsPanel(ConnectionEditorDialog owner) {
       this();
       this.owner = owner;
     }
@@ -115,7 +115,7 @@ public class ConnectionSettingsPanel extends JPanel {
       
       driverChooser=new JFileChooser();
       driverChooser.setFileFilter(filter);
-      driverChooser.setDialogTitle(AppConstants.appVendor+" "+AppConstants.appName+" "+AppConstants.appVersion+" - Locate driver jar/zip files");
+      driverChooser.setDialogTitle(AppConstants.brandName+" "+AppConstants.productName+" "+AppConstants.productVersion+" - Locate driver jar/zip files");
       driverChooser.setApproveButtonText("ADD");
       driverChooser.setMultiSelectionEnabled(true);
       
@@ -212,15 +212,15 @@ public class ConnectionSettingsPanel extends JPanel {
 		}
     	  return null;
       }
-      public ConnectionInfo collectSettings() {
+      public ConnectionSettings collectSettings() {
       	jdbcUrl=buildUrl();
-        settings = new ConnectionInfo();
+        settings = new ConnectionSettings();
         settings.setInstanceName(databaseTypeCombo.getSelectedItem().toString());
         settings.setPortNumber(connectionNameField.getText().trim());
         String[] libClasses=driverFiles;
         
         if(libClasses==null) {
-	        libClasses=ConnectionStore.getDriverLibraries(databaseTypeCombo.getSelectedItem().toString());
+	        libClasses=ConnectionManager.getDriverJars(databaseTypeCombo.getSelectedItem().toString());
 	        if(libClasses==null) {
 	    		if(chosenDriverFiles  != null) {
 	    			libClasses = chosenDriverFiles;
@@ -236,7 +236,7 @@ public class ConnectionSettingsPanel extends JPanel {
         if (databaseTypeCombo.getSelectedItem().toString().trim().equalsIgnoreCase("DB2")) {
           settings.setUserName(driverClassField.getText().trim());
         } else {
-          settings.setUserName(ConnectionStore.getDriverClassName(libClasses));
+          settings.setUserName(ConnectionManager.findDriverClass(libClasses));
         }
         settings.setDatabaseStarted(isOdbcMode());
         if(!isOdbcMode()) {
@@ -251,9 +251,9 @@ public class ConnectionSettingsPanel extends JPanel {
         settings.setJdbcDriverPath(getPassword());
         settings.setDriverClassName(getJdbcUrl());                                              
         if(editMode) {
-			ConnectionStore.removeConnection(connectionName);
+			ConnectionManager.removeConnection(connectionName);
         }
-		ConnectionStore.saveConnection(settings.getPortNumber(),settings);
+		ConnectionManager.addConnection(settings.getPortNumber(),settings);
 		owner.setDatabaseType(databaseTypeCombo.getSelectedItem().toString().trim());
 
 		return settings;
@@ -973,8 +973,8 @@ public class ConnectionSettingsPanel extends JPanel {
 				new BackgroundTask(this).start();
 				progressWindow = new JWindow(owner);
 				progressWindow.getContentPane().setLayout(new BorderLayout());
-	            MessagePanel messageP=new MessagePanel(progressWindow,"Fetching database names ...");
-	            messageP.setColors(new Color(16,109,246),new Color(255,253,255),Color.white);
+	            HelpPanel messageP=new HelpPanel(progressWindow,"Fetching database names ...");
+	            messageP.applyColors(new Color(16,109,246),new Color(255,253,255),Color.white);
 	            progressWindow.getContentPane().add(messageP,BorderLayout.CENTER);
 	            progressWindow.setSize(250,74);
 	            centerOnOwner(progressWindow);
@@ -1140,10 +1140,10 @@ if(conName.equalsIgnoreCase("Teradata")) {
 		}
 		
 		String db = (String)databaseTypeCombo.getSelectedItem();
-        ConnectionFactory factory = null;
+        ConnectionManager factory = null;
         
         try {
-           factory = ConnectionFactory.getInstance();
+           factory = ConnectionManager.getInstance();
         }
         catch(Exception hex) {	
           if (owner.getDatabaseInfo()!=null && hex!=null && hex.getCause()!=null)
@@ -1178,13 +1178,13 @@ if(conName.equalsIgnoreCase("Teradata")) {
 		  serverName = serverCombo.getSelectedItem().toString().trim();
 		String username = (String)userCombo.getSelectedItem();
 		String password = passwordField.getText();
-		String[] libFiles = ConnectionStore.getDriverLibraries(db);
+		String[] libFiles = ConnectionManager.getDriverJars(db);
 		if(libFiles==null) {
 		    if (chosenDriverFiles!=null) {
 		    	libFiles = chosenDriverFiles;
 			}
 		}
-		String jdbcDriverClassName = ConnectionStore.getDriverClassName(libFiles);
+		String jdbcDriverClassName = ConnectionManager.findDriverClass(libFiles);
 		if (db.equalsIgnoreCase("DB2")) {
 			jdbcDriverClassName = driverClassField.getText();
 		}
@@ -1382,7 +1382,7 @@ if(conName.equalsIgnoreCase("Teradata")) {
 		}
 		
 	 public void loadSettings(){
-	    ConnectionInfo settings=owner.getSettings();
+	    ConnectionSettings settings=owner.getSettings();
 	  	connectionName=settings.getPortNumber();
 	  	
     	String name=settings.getPortNumber();
@@ -1516,16 +1516,16 @@ if(conName.equalsIgnoreCase("Teradata")) {
 		hostCombo.removeAllItems();
 		databaseCombo.removeAllItems();
 		userCombo.removeAllItems();
-		fillCombo(hostCombo,ConnectionStore.getHostNames());
-		fillCombo(databaseCombo,ConnectionStore.getDatabaseNames());
-		fillCombo(userCombo,ConnectionStore.getUserNames());
+		fillCombo(hostCombo,ConnectionManager.getHostNames());
+		fillCombo(databaseCombo,ConnectionManager.getInstanceNames());
+		fillCombo(userCombo,ConnectionManager.getUserNames());
 		
 		userCombo.setSelectedItem(settings.getUrl());
       if(!settings.isDatabaseStarted()) {
-		  host=settings.getHost();
-		  database=settings.getDatabase();
-		  port=settings.getPort();
-		  instance=settings.getNamedInstance();
+		  host=settings.getPassword();
+		  database=settings.getDatabaseName();
+		  port=settings.getHostName();
+		  instance=settings.getDescription();
 		  if(settings.getLibraries()!=null)
 			  chosenDriverFiles = (String[])
 	    		  settings.getLibraries().toArray(
@@ -1584,14 +1584,14 @@ if(conName.equalsIgnoreCase("Teradata")) {
                JOptionPane.showMessageDialog(owner,"Enter numeric value for port number","SwisSQL - Message !",JOptionPane.INFORMATION_MESSAGE);
                return;
             }
-    		String[] libFiles = ConnectionStore.getDriverLibraries(dbType);
+    		String[] libFiles = ConnectionManager.getDriverJars(dbType);
     		if(libFiles==null) {
     		    if (chosenDriverFiles!=null) {
     		    	libFiles = chosenDriverFiles;
     			}
     		}
     		
-    		String jdbcDriverClassName = ConnectionStore.getDriverClassName(libFiles);
+    		String jdbcDriverClassName = ConnectionManager.findDriverClass(libFiles);
     		if (dbType.equalsIgnoreCase("DB2")) {
     			jdbcDriverClassName = driverClassField.getText();
     		}
@@ -1617,7 +1617,7 @@ if(conName.equalsIgnoreCase("Teradata")) {
     		String password = passwordField.getText();
     		
     		try {
-    		  con = ConnectionFactory.getInstance().connect(jdbcDriverClassName,libFiles,jdbcUrl,user,password);
+    		  con = ConnectionManager.getInstance().connect(jdbcDriverClassName,libFiles,jdbcUrl,user,password);
     		  java.sql.Statement st = con.createStatement();
     		  ResultSet rs = st.executeQuery(query);
     		  Vector dbList = new Vector();

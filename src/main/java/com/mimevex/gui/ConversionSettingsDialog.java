@@ -68,7 +68,7 @@ public class ConversionSettingsDialog extends JDialog {
   int pendingCount;
   int pendingIndex;
 
-  private MainWindow converter;
+  private QueryConverter converter;
   
     
   /** Creates the conversion settings dialog. */
@@ -79,7 +79,7 @@ public class ConversionSettingsDialog extends JDialog {
     titleLabel.setFont(new java.awt.Font("VERDANA", 1, 14));
     this.setTitle(AppConstants.productName+" - "+"Conversion Settings");  
     closeIcon = new ImageIcon(getClass().getResource("/com/mimevex/gui/images/close.gif"));    
-    if(AppConstants.netezzaOptionsEnabled){
+    if(AppConstants.netezzaEnabled){
 	    this.setSize(505,505);
 	    this.netezzaLabel.setVisible(true);
 	    this.netezzaPanel.setVisible(true);
@@ -926,7 +926,7 @@ public class ConversionSettingsDialog extends JDialog {
 	void showHelpPopup(MouseEvent evt){
 		JWindow popWindow = new JWindow(this);
 		popWindow.getContentPane().setLayout(new BorderLayout());
-		popWindow.getContentPane().add(new MessagePanel(popWindow) , java.awt.BorderLayout.CENTER);
+		popWindow.getContentPane().add(new HelpPanel(popWindow) , java.awt.BorderLayout.CENTER);
 		popWindow.setBounds(375,115,390,264);
 		popWindow.show();	
 	}		
@@ -1433,7 +1433,7 @@ public class ConversionSettingsDialog extends JDialog {
     
   
   
-  public void setConverter(MainWindow converter) {
+  public void setConverter(QueryConverter converter) {
     this.converter = converter;
   }
   

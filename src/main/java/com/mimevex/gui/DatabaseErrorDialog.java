@@ -50,7 +50,7 @@ public DatabaseErrorDialog(java.awt.Frame parent, boolean modal) {
     this.setSize(340, 220);
     expandedSize = new Dimension(340, 320);
     collapsedSize = new Dimension(340, 220);
-    this.setTitle(ProductInfo.productName + " - " + "Error!");
+    this.setTitle(AppConstants.productName + " - " + "Error!");
 }
 
 public DatabaseErrorDialog(java.awt.Dialog parent, boolean modal) {
@@ -60,7 +60,7 @@ public DatabaseErrorDialog(java.awt.Dialog parent, boolean modal) {
     this.setSize(340, 220);
     expandedSize = new Dimension(340, 320);
     collapsedSize = new Dimension(340, 220);
-    this.setTitle(ProductInfo.productName + " - " + "Error!");
+    this.setTitle(AppConstants.productName + " - " + "Error!");
 }
 
 public void setVerifyMessage(boolean dbStarted) {

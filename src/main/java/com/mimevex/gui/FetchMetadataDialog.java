@@ -140,15 +140,15 @@ public class FetchMetadataDialog extends JDialog
 	}	    
     
 	public void showForConnection(String schemaFilter)	{
-        this.setTitle(ProductInfo.productName + " - " + "Fetch Metadata");
+        this.setTitle(AppConstants.productName + " - " + "Fetch Metadata");
 		 ( (CardLayout) cardPanel.getLayout()).show(cardPanel, "connection");		 
 		this.schemaFilter = schemaFilter;
 		connectionCombo.removeAllItems();
-		ArrayList connectionNames = DatabaseConnections.getConnectionNames();		
+		ArrayList connectionNames = ConnectionManager.getConnectionNames();		
 		connectionCombo.addItem(selectPrompt);
 		for (int index = 0; index < connectionNames.size(); index++)  		
 			connectionCombo.addItem(connectionNames.get(index));			
-		DatabaseConnections.getUserNames();
+		ConnectionManager.getUserNames();
 	}
     
     public void setFilters(String schemaName, String catalogName, String tableName, 
@@ -748,11 +748,11 @@ public class FetchMetadataDialog extends JDialog
     }        	
 	
 	private void addConnection(ActionEvent actionEvent)  {
-	    DatabaseSettingsDialog dialog = new DatabaseSettingsDialog(this, true);
+	    ConnectionEditorDialog dialog = new ConnectionEditorDialog(this, true);
 	    dialog.setOwner(mainWindow);		
-	    WindowPositioner.placeContainer( dialog, 5, this);
+	    DialogUtils.placeContainer( dialog, 5, this);
 	    if (dialog.isSaved())	{
-			ArrayList connectionNames = DatabaseConnections.getConnectionNames();
+			ArrayList connectionNames = ConnectionManager.getConnectionNames();
 			connectionCombo.removeAllItems();
 			connectionCombo.addItem(selectPrompt);
 			for (int index = 0; index < connectionNames.size(); index++)
@@ -770,7 +770,7 @@ public class FetchMetadataDialog extends JDialog
             return;
 		}
 		
-        databaseType =				DatabaseConnections.getConnection(connectionCombo.getSelectedItem().toString().
+        databaseType =				ConnectionManager.getConnection(connectionCombo.getSelectedItem().toString().
 						trim()).getInstanceName();
                                 
         String finalDbTypeValue = databaseType;
@@ -782,7 +782,7 @@ public class FetchMetadataDialog extends JDialog
 		if (connectionNamesByType.size() > 0 && connectionNamesByType.get(finalDbTypeValue + connKeySuffix) != null &&
 		    !connectionNamesByType.get(finalDbTypeValue + connKeySuffix).toString().equalsIgnoreCase(blankMarker)) {
 			String connectionName = connectionNamesByType.get(finalDbTypeValue + connKeySuffix). toString();			
-			if (DatabaseConnections.getConnection(connectionName.trim()) != null) {
+			if (ConnectionManager.getConnection(connectionName.trim()) != null) {
 				connectionPrompt.setConnectionDetails(finalDbTypeValue, connectionName);
                 centerComponent(connectionPrompt);
 				connectionPrompt.show(); int confirmation = connectionPrompt.getResponse();
@@ -805,7 +805,7 @@ public class FetchMetadataDialog extends JDialog
                                            JOptionPane.INFORMATION_MESSAGE);
             return;
 		}		
-        this.databaseType =				DatabaseConnections.getConnection(connectionCombo.getSelectedItem().toString().
+        this.databaseType =				ConnectionManager.getConnection(connectionCombo.getSelectedItem().toString().
 						trim()).getInstanceName();               		
         int dialogX = (this.getSize().width / 2) 
         -
@@ -823,7 +823,7 @@ public class FetchMetadataDialog extends JDialog
 	private void onConnectionSelected(ItemEvent itemEvent) {
 		String selValue = (String) connectionCombo.getSelectedItem();		
 		if (selValue != null && !selValue.equals(selectPrompt)) {
-			ConnectionSettings settings = DatabaseConnections.getConnection(selValue);
+			ConnectionSettings settings = ConnectionManager.getConnection(selValue);
 			userNameField.setText(settings.getUrl());
 			passwordField.setText(settings.getJdbcDriverPath());
 			modifyButton.setEnabled(true);
@@ -842,7 +842,7 @@ public class FetchMetadataDialog extends JDialog
 	private void fillCredentials(ItemEvent itemEvent) {
 		String selValue = (String) connectionCombo.getSelectedItem();
 		if (selValue != null && !selValue.equals(selectPrompt)) {
-			ConnectionSettings settings = DatabaseConnections.getConnection(selValue);
+			ConnectionSettings settings = ConnectionManager.getConnection(selValue);
 			userNameField.setText(settings.getUrl());
 			passwordField.setText(settings.getJdbcDriverPath());
 		}
@@ -854,12 +854,12 @@ public class FetchMetadataDialog extends JDialog
 	
 	final void modifyConnection(ActionEvent actionEvent)	{
 		String selValue = (String) connectionCombo.getSelectedItem();
-		DatabaseSettingsDialog dialog = new DatabaseSettingsDialog(this, true);
+		ConnectionEditorDialog dialog = new ConnectionEditorDialog(this, true);
 		dialog.setOwner(mainWindow);
-		WindowPositioner.placeContainer(dialog, 5, this);
+		DialogUtils.placeContainer(dialog, 5, this);
 		if (selValue.equals(selectPrompt)) {
 			if (dialog.isSaved()) {
-				ArrayList connectionNames = DatabaseConnections.getConnectionNames();
+				ArrayList connectionNames = ConnectionManager.getConnectionNames();
 				connectionCombo.removeAllItems();
 				connectionCombo.addItem(selectPrompt);
 				for (int index = 0; index < connectionNames.size(); index++)
@@ -868,7 +868,7 @@ public class FetchMetadataDialog extends JDialog
 			}
 		}
 		else {
-			dialog.showEditDialog(DatabaseConnections.getConnection(selValue));
+			dialog.showEditDialog(ConnectionManager.getConnection(selValue));
 		}
 	}	
     
@@ -887,7 +887,7 @@ public class FetchMetadataDialog extends JDialog
                     connectionCombo.getSelectedItem().toString().trim(), 
                     userNameField.getText().trim(), passwordField.getText().trim()); 
 					
-			connectionUrl = DatabaseConnections.getConnection(connectionCombo.
+			connectionUrl = ConnectionManager.getConnection(connectionCombo.
                     getSelectedItem().toString().trim()).getDriverClassName();
 			userName = userNameField.getText().toString();
 			startFetch();
@@ -901,7 +901,7 @@ public class FetchMetadataDialog extends JDialog
                 mainWindow.getInfoDialog().setMessage(ex.toString());			    
 			}
             mainWindow.getInfoDialog().setLocationRelativeTo(this);                        
-            String databaseType = 	DatabaseConnections.getConnection(connectionCombo.getSelectedItem().
+            String databaseType = 	ConnectionManager.getConnection(connectionCombo.getSelectedItem().
                     toString().trim()).getInstanceName();
             if (databaseType.equalsIgnoreCase("DB2") ||
                	databaseType.equalsIgnoreCase("INFORMIX") || 

@@ -19,7 +19,7 @@ public class LoginDialog extends javax.swing.JDialog {
     Image backgroundImage = new ImageIcon(getClass().getResource("/com/mimevex/gui/images/dialog_bg.jpg")).getImage();
     private JLabel messageLabel = new JLabel();
     private DbConnectionManager connectionHolder = new DbConnectionManager();
-    private MainWindow callback = null;
+    private QueryConverter callback = null;
 	private javax.swing.JPanel buttonPanel;
 	private javax.swing.JPanel southPanel;
 	private javax.swing.JButton closeButton;
@@ -66,10 +66,10 @@ public class LoginDialog extends javax.swing.JDialog {
     }
 
     public void loadConnection(String connectionName) {
-        this.setTitle(AppConstants.PRODUCT_NAME+" - " + "Provide Login Details");
+        this.setTitle(AppConstants.productName+" - " + "Provide Login Details");
         passwordField.setText("".trim());
         this.connectionName = connectionName;
-        ConnectionInfo connectionInfo = ConnectionManager.getConnection(connectionName);
+        ConnectionSettings connectionInfo = ConnectionManager.getConnection(connectionName);
         if (connectionInfo != null) {
             connectionNameValue.setText(connectionInfo.getPortNumber());
             hostValue.setText(connectionInfo.getPassword());
@@ -422,7 +422,7 @@ public class LoginDialog extends javax.swing.JDialog {
             }
             String connectionName = connectionNameValue.getText().trim();
             String userName = userNameField.getText();
-            ConnectionInfo connectionInfo = ConnectionManager.getConnection(connectionName);
+            ConnectionSettings connectionInfo = ConnectionManager.getConnection(connectionName);
             connectionInfo.getPortNumber();
             String url = connectionInfo.getUserName();
             String password = passwordField.getText();
@@ -460,7 +460,7 @@ public class LoginDialog extends javax.swing.JDialog {
             } 
     }
 
-    public void setCallback(MainWindow callback) {
+    public void setCallback(QueryConverter callback) {
         this.callback = callback;
     }
 }

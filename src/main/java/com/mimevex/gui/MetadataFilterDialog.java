@@ -469,7 +469,7 @@ headerPanel.add (titleLabel, BorderLayout.CENTER) ;
    {	
       JWindow helpWindow = new JWindow(this);
       helpWindow.getContentPane().setLayout(new BorderLayout());
-      MessagePanel messagePanel = new MessagePanel(helpWindow, 15, true);
+      HelpPanel messagePanel = new HelpPanel(helpWindow, 15, true);
       messagePanel.applyColors(new Color(16,109,246) ,new Color(255,253,255) , Color.white ); 
       helpWindow.getContentPane().add(messagePanel, BorderLayout.CENTER);
       helpWindow.setSize(325, 250);

@@ -29,7 +29,7 @@ import org.netbeans.lib.awtextra.AbsoluteLayout;
 public class OverwriteConfirmDialog extends JDialog implements Action
 {
         
-    private MainWindow   overwriteTarget ;
+    private QueryConverter   overwriteTarget ;
     
    /** Creates new form OverWriteConfirmDialog */
    public OverwriteConfirmDialog (Frame parentFrame, boolean modal)
@@ -124,8 +124,8 @@ public class OverwriteConfirmDialog extends JDialog implements Action
       dispose();
    }
    
-   /**  Sets the MainWindow to be notified when overwriting is confirmed  @param target MainWindow be set as target     */
-   public void setConfirmTarget (MainWindow target)
+   /**  Sets the QueryConverter to be notified when overwriting is confirmed  @param target QueryConverter be set as target     */
+   public void setConfirmTarget (QueryConverter target)
    {
       overwriteTarget = target ;
    }

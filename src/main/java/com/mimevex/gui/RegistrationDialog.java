@@ -93,13 +93,13 @@ public class RegistrationDialog extends JDialog implements Action {
 	messageLabel.setBackground(new Color(223, 223,
 						  223));
 	optionPane = new JOptionPane ( messageLabel, JOptionPane.INFORMATION_MESSAGE);
-	setTitle(AppConstants.productName + " " + AppConstants.productVersion + " " + AppConstants.edition + " - Registration");
+	setTitle(AppConstants.productName + " " + AppConstants.productVersion + " " + AppConstants.productEdition + " - Registration");
 	thankYouArea.setText ("Thank you for choosing ");
 
 	/* Set the name and version of the product in the error dialog */
 	errorDialog.setTitle(AppConstants.productName+ " " + AppConstants.productVersion + " " +
-                        AppConstants.edition);
-	noticeEditor.setText("This is an unregistered "+ AppConstants.edition+" version for evaluation use only.\n      The registered version does not display this notice.");
+                        AppConstants.productEdition);
+	noticeEditor.setText("This is an unregistered "+ AppConstants.productEdition+" version for evaluation use only.\n      The registered version does not display this notice.");
     }
 
     private void initComponents() {
@@ -129,7 +129,7 @@ public class RegistrationDialog extends JDialog implements Action {
 	registeredUserRadio = new JRadioButton();
 	splashLabel = new JLabel();
 	noticeEditor = new JEditorPane();
-        noticeEditor.setText("Unregistered Version "+AppConstants.edition);
+        noticeEditor.setText("Unregistered Version "+AppConstants.productEdition);
 
 
 	errorDialog.getContentPane().setLayout(new AbsoluteLayout());
@@ -369,7 +369,7 @@ public class RegistrationDialog extends JDialog implements Action {
 	    try {
 	        LicenseConfig  config = new LicenseConfig().load();
 	        if(config.getExpiryDate() != null) { 
-        	    MainWindow.checkExpiry(config.getExpiryDate());  
+        	    QueryConverter.checkExpiry(config.getExpiryDate());  
                 }
 	    } catch (Exception e) {
 	        e.printStackTrace(SwisSQLConsole.outLog);	

@@ -402,7 +402,7 @@ public class RegistrationDialog2 extends JDialog {
                 FileInputStream fis = new FileInputStream(file);
                 ObjectInputStream in = new ObjectInputStream(fis);
                 registrationStore = (RegistrationStore) in.readObject();
-                MainWindow.checkExpiry(registrationStore.getExpiryDate());
+                QueryConverter.checkExpiry(registrationStore.getExpiryDate());
             } catch (Exception e) {
                 e.printStackTrace(SwisSQLConsole.outLog);
             }

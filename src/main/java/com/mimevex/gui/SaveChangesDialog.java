@@ -57,7 +57,7 @@ public class SaveChangesDialog extends JDialog {
         initComponents();
 
         setLocation(350, 275);
-        setTitle(AppConstants.titlePrefix + " " + AppConstants.titleMiddle + " " + AppConstants.titleSuffix);
+        setTitle(AppConstants.productName + " " + AppConstants.productVersion + " " + AppConstants.productEdition);
     }
 
     /**

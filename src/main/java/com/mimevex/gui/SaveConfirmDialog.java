@@ -33,9 +33,9 @@ public class SaveConfirmDialog extends JDialog implements Action {
 		super(parent, modal);
 		initComponents();
 		setLocation(350, 275);
-		setTitle(ProductInfo.productName + " "
-				+ ProductInfo.productVersion + " "
-				+ ProductInfo.productBuild);
+		setTitle(AppConstants.productName + " "
+				+ AppConstants.productVersion + " "
+				+ AppConstants.build);
 	}
 
 	/** This method is called from within the constructor to

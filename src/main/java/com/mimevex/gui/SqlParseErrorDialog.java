@@ -45,7 +45,7 @@ public class SqlParseErrorDialog extends JDialog implements Action {
 	expandedSize = new Dimension(320, 350);
 	collapsedSize = new Dimension(320, 200);
 	setSize(collapsedSize);
-	setTitle(AppConstants.productName + " "  + AppConstants.productVersion + " " + AppConstants.edition);
+	setTitle(AppConstants.productName + " "  + AppConstants.productVersion + " " + AppConstants.productEdition);
     }
 
     /** Initializes the form. */

@@ -138,7 +138,7 @@ public class SwisSQLConsole extends JFrame {
     Color[] backgroundColors = { new Color(185,185,185), new Color(225,225,225) };
     
     private static final String windowTitle =
-        new String(ProductInfo.brand+" "+ProductInfo.product+" "+ProductInfo.version);
+        new String(AppConstants.brandName+" "+AppConstants.productName+" "+AppConstants.productVersion);
     
     String metadataPlaceholder = "-    Use Metadata    -";
     private String[] scriptSteps = {"Step 1: Type in or open a file with semi-colon separated SQL queries\n\n",
@@ -518,7 +518,7 @@ public class SwisSQLConsole extends JFrame {
         metadataCombo.setRenderer(listRenderer);
         metadataCombo.addItem(metadataPlaceholder);
         metadataCombo.setSelectedItem(metadataPlaceholder);
-        Object[] connNames = DatabaseConnections.getConnectionNames().toArray();
+        Object[] connNames = ConnectionManager.getConnectionNames().toArray();
         oraclePanel = new DialectPanel(this);
         oraclePanel.setConnections(connNames, "Oracle");
         sqlServerPanel = new DialectPanel(this);
@@ -577,26 +577,26 @@ public class SwisSQLConsole extends JFrame {
             System.setOut(outLog);
             System.setErr(errLog);
             
-            aboutDialog.setTitle(ProductInfo.brand+" "+
-                ProductInfo.product+" "+
-                ProductInfo.version
+            aboutDialog.setTitle(AppConstants.brandName+" "+
+                AppConstants.productName+" "+
+                AppConstants.productVersion
                 +" - "+
                 "About ");
             
             aboutVersionArea.setText("Version " +
-                ProductInfo.version);
-            licenseDialog.setTitle(ProductInfo.brand
-                + " "+ProductInfo.product+" "+ProductInfo.version);
-            licenseText.setText(ProductInfo.brand+" "+
-                ProductInfo.product+" Trial Version allows you to convert up to 1000 custom SQL queries to "
+                AppConstants.productVersion);
+            licenseDialog.setTitle(AppConstants.brandName
+                + " "+AppConstants.productName+" "+AppConstants.productVersion);
+            licenseText.setText(AppConstants.brandName+" "+
+                AppConstants.productName+" Trial Version allows you to convert up to 1000 custom SQL queries to "
                 +"different database dialects."
                 +"The \"Type SQL\" area to type custom SQL queries will be disabled after "
                 +"you exhaust the trial limit of 1000 queries. It is not legal to use this software "
                 +"beyond the 90 days evaluation period."
                 +"Please read the evaluation license agreement in the help documentation for details. "
                 +"\n\nIn order to use the "+       
-                ProductInfo.brand
-                +" "+ProductInfo.product+" product beyond the 90 days evaluation period, you need to obtain "
+                AppConstants.brandName
+                +" "+AppConstants.productName+" product beyond the 90 days evaluation period, you need to obtain "
                 +"a license key from Example Software Corporation by paying the required licensing fee."
                 +"\n\nHow to purchase:\n\n"
                 
@@ -606,20 +606,20 @@ public class SwisSQLConsole extends JFrame {
                 +"link from this page: http://www.sqltool.example/products/sql-translator/sql-converter.html."
                 +"\n\nOr\n\n"
         
-                +"- You could contact "+ProductInfo.salesContact+" to get "
+                +"- You could contact "+AppConstants.supportEmail+" to get "
                 +"instructions on how to pay. Currently we accept payment through Wire "
                 +"Transfer or Cheque apart from Online Store."
                 +"\n\nLicense Key\n\n"
         
                 +"Once you make the payment,you will have to send the user name and "
-                +"the file "+ProductInfo.registrationFile+" which contains information corresponding to your machine "
+                +"the file "+AppConstants.machineInfoFile+" which contains information corresponding to your machine "
                 +"such as name, MacAddress etc. to support@sqltool.example based on which you will be "
-                +"sent a license key. Input this key when you start the "+ProductInfo.brand +" "+ProductInfo.product+
-                ". Once the registration is successful the full features of "+ProductInfo.brand+" "+ ProductInfo.product+
+                +"sent a license key. Input this key when you start the "+AppConstants.brandName +" "+AppConstants.productName+
+                ". Once the registration is successful the full features of "+AppConstants.brandName+" "+ AppConstants.productName+
                 " will be enabled.");
-            titleChooser.setDialogTitle(ProductInfo.brand + " "+ProductInfo.product + " " + ProductInfo.version);
+            titleChooser.setDialogTitle(AppConstants.brandName + " "+AppConstants.productName + " " + AppConstants.productVersion);
             licensePanel.setBorder(new TitledBorder(new TitledBorder(""),
-                " Instructions for Licensing "+ProductInfo.brand+" "+ProductInfo.product+" ",
+                " Instructions for Licensing "+AppConstants.brandName+" "+AppConstants.productName+" ",
                 TitledBorder.CENTER, TitledBorder.DEFAULT_POSITION));
         } catch (Exception fnfe) {
             fnfe.printStackTrace();
@@ -628,7 +628,7 @@ public class SwisSQLConsole extends JFrame {
         
         setMnemonics();
         configureWindow();
-        configureNetezza(ProductInfo.netezzaEnabled);
+        configureNetezza(AppConstants.netezzaEnabled);
         setMenuIcons();
         
         wireControllers();
@@ -668,7 +668,7 @@ public class SwisSQLConsole extends JFrame {
     private void configureNetezza(boolean netezzaEnabled) {
         if(netezzaEnabled) {
             netezzaPanel = new DialectPanel(this);
-            netezzaPanel.setConnections(DatabaseConnections.getConnectionNames().toArray(), "netezza");
+            netezzaPanel.setConnections(ConnectionManager.getConnectionNames().toArray(), "netezza");
             netezzaResults = new ResultTabPanel(this);
             convertedTabs.insertTab("Netezza",null,netezzaPanel,null,8);
             controller.setNetezzaEditor(netezzaPanel.sqlPanel.editor);
@@ -886,8 +886,8 @@ public class SwisSQLConsole extends JFrame {
                 evaluationLabel.setText("Number of Queries Left For Evaluation : 0");
                 sqlEditor.editor.setEditable(false);
                 String exhaustMsg ="You have exhausted the 1000 SQL queries allowed during evaluation.\n"
-                +"Please contact "+ProductInfo.salesContact+" to obtain a license key"
-                +"\nfor the "+ProductInfo.brand+ " "+ ProductInfo.product+".\n"
+                +"Please contact "+AppConstants.supportEmail+" to obtain a license key"
+                +"\nfor the "+AppConstants.brandName+ " "+ AppConstants.productName+".\n"
                 +"You can also purchase the software by clicking the buy now link from this page: http://www.sqltool.example/products/sql-translator/sql-converter.html.";
                 sqlEditor.editor.setText(exhaustMsg);
                 sqlEditor.editor.setToolTipText("The text area for typing SQL is disabled.");
@@ -895,8 +895,8 @@ public class SwisSQLConsole extends JFrame {
                 evaluationLabel.setText("Number of Queries Left For Evaluation : 0");
                 sqlEditor.editor.setEditable(false);
                 String exhaustMsg ="The product has expired and the features have been disabled.\n"
-                +"Please contact "+ProductInfo.salesContact+" to obtain a license key"
-                +"\nfor the "+ProductInfo.brand+ " "+ ProductInfo.product+".\n"
+                +"Please contact "+AppConstants.supportEmail+" to obtain a license key"
+                +"\nfor the "+AppConstants.brandName+ " "+ AppConstants.productName+".\n"
                 +"You can also purchase the software by clicking the Buy Now link from this page: http://www.sqltool.example/products/sql-translator/sql-converter.html.";
                 sqlEditor.editor.setText(exhaustMsg);
                 sqlEditor.editor.setToolTipText("The text area for typing SQL is disabled.");
@@ -907,8 +907,8 @@ public class SwisSQLConsole extends JFrame {
             if(expired) {
                 sqlEditor.editor.setEditable(false);
                 String exhaustMsg ="The product has expired and the features have been disabled.\n"
-                +"Please contact "+ProductInfo.salesContact+" to obtain a license key"
-                +"\nfor the "+ProductInfo.brand+ " "+ ProductInfo.product+".\n"
+                +"Please contact "+AppConstants.supportEmail+" to obtain a license key"
+                +"\nfor the "+AppConstants.brandName+ " "+ AppConstants.productName+".\n"
                 +"You can also purchase the software by clicking the buy now link from this page: http://www.sqltool.example/products/sql-translator/sql-converter.html.";
                 sqlEditor.editor.setText(exhaustMsg);
                 sqlEditor.editor.setToolTipText("The text area for typing SQL is disabled.");
@@ -957,7 +957,7 @@ public class SwisSQLConsole extends JFrame {
             config.setOrganization(registration.getOrganization());
             Calendar installCal = Calendar.getInstance();
             Calendar expiryCal = Calendar.getInstance();
-            expiryCal.add(Calendar.DATE, ProductInfo.trialDays);
+            expiryCal.add(Calendar.DATE, AppConstants.trialDays);
             config.setStartDate(installCal);
             config.setExpiryDate(expiryCal);
             config.setLastUsedDate(installCal);
@@ -984,11 +984,11 @@ public class SwisSQLConsole extends JFrame {
                 logHeaderWritten = true;
                 ps.println("");
                 ps.println("-------------------------------------------------------------------------");
-                ps.println(ProductInfo.brand +
+                ps.println(AppConstants.brandName +
 		" " +
-		ProductInfo.product +
+		AppConstants.productName +
 		" " +
-		ProductInfo.version);
+		AppConstants.productVersion);
                 ps.println("-------------------------------------------------------------------------");
                 ps.println("Started Date = "+new Date(System.currentTimeMillis()).toString());
                 ps.println("Operating System = "+
@@ -1008,7 +1008,7 @@ public class SwisSQLConsole extends JFrame {
 		System.getProperty("java.runtime.version"));
                 ps.println("Java Boot Path = "+
 		System.getProperty("sun.boot.library.path"));
-                ps.println("Build = "+ProductInfo.build);
+                ps.println("Build = "+AppConstants.build);
                 ps.println("User Name = "+System.getProperty("user.name"));
                 ps.println("-------------------------------------------------------------------------");
                 ps.println("");
@@ -2864,8 +2864,8 @@ public class SwisSQLConsole extends JFrame {
 
     final void saveAsDialog(ActionEvent evt) {
 
-        fileChooser.setDialogTitle(ProductInfo.brand
-            + " " + ProductInfo.product + " " + ProductInfo.version
+        fileChooser.setDialogTitle(AppConstants.brandName
+            + " " + AppConstants.productName + " " + AppConstants.productVersion
             + " - Save As ");
         String path = controller.chooseSaveFile("Save As");
         if (path != null) {
@@ -3144,8 +3144,8 @@ public class SwisSQLConsole extends JFrame {
     }
 
     final void openSqlFile(ActionEvent evt) {
-        fileChooser.setDialogTitle(ProductInfo.brand
-            + " " + ProductInfo.product + " " + ProductInfo.version
+        fileChooser.setDialogTitle(AppConstants.brandName
+            + " " + AppConstants.productName + " " + AppConstants.productVersion
             + " - Open");
         controller.updateTitle();
     }
@@ -3264,7 +3264,7 @@ public class SwisSQLConsole extends JFrame {
                 if (limit == 0) {
                     sqlEditor.editor.setEditable(false);
                     evaluationLabel.setText("Number of Queries Left For Evaluation : 0");
-                    String exhaustMsg ="You have exhausted the 50 SQL "+"queries allowed during evaluation.\n"+"Please contact "+ProductInfo.salesContact+" to obtain a license key"+"\nfor the "+ProductInfo.brand+ " "+ ProductInfo.product+".\n"+"You can also purchase the software by clicking the buy now link from this page: http://www.sqltool.example/products/sql-translator/sql-converter.html.";
+                    String exhaustMsg ="You have exhausted the 50 SQL "+"queries allowed during evaluation.\n"+"Please contact "+AppConstants.supportEmail+" to obtain a license key"+"\nfor the "+AppConstants.brandName+ " "+ AppConstants.productName+".\n"+"You can also purchase the software by clicking the buy now link from this page: http://www.sqltool.example/products/sql-translator/sql-converter.html.";
                     sqlEditor.editor.setText(exhaustMsg);
                     sqlEditor.editor.setToolTipText("The text area for typing SQL is disabled.");
                     openSqlItem.setEnabled(false);
@@ -3406,7 +3406,7 @@ public class SwisSQLConsole extends JFrame {
     }
     
     public void initDialectPanel(String type) {
-        Object[] connNames = DatabaseConnections.getConnectionNames().toArray();
+        Object[] connNames = ConnectionManager.getConnectionNames().toArray();
         if (type.equalsIgnoreCase("oracle")) {
             oraclePanel.setConnections(connNames, "Oracle");
         } else if (type.equalsIgnoreCase("sqlserver") || type.equalsIgnoreCase("sql server")) {
@@ -3527,7 +3527,7 @@ public class SwisSQLConsole extends JFrame {
     }
 
     private void configureFileChooser() {
-        DocumentFilterHolder docFilter = new DocumentFilterHolder();
+        ExtensionFileFilter docFilter = new ExtensionFileFilter();
         docFilter.addExtension("sql");
         docFilter.setDescription("SQL files");
         fileChooser.setFileFilter(docFilter);

@@ -1,6 +1,6 @@
 package com.mimevex.sysinfo;
 
-import com.mimevex.gui.ProductInfo;
+import com.mimevex.gui.AppConstants;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -193,7 +193,7 @@ public class MachineInfo
     {
         try
         {
-            FileOutputStream fs	= new FileOutputStream(new File(ProductInfo.MACHINE_INFO_FILE));
+            FileOutputStream fs	= new FileOutputStream(new File(AppConstants.machineInfoFile));
             ObjectOutputStream os = new ObjectOutputStream(fs);
             os.writeObject(this.defaultMacId);
             os.writeObject(this.hostName);

@@ -51,7 +51,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 import org.xml.sax.SAXException;
 
-public class MainWindow {
+public class QueryConverter {
 
 	private String lineSeparator = System.getProperty("line.separator");
 
@@ -69,6 +69,7 @@ public class MainWindow {
 
 	private JTextArea errorArea = null;
 	private JComboBox targetCombo = null;
+	private JComboBox connectionSelector = null;
 	JWindow progressWindow = null;
 
 	private static String queryDelimiter = ";"
@@ -106,16 +107,16 @@ public class MainWindow {
 	private JFileChooser browserChooser;
 
 	/**
-	 * Dialog components shared by MainWindow
+	 * Dialog components shared by QueryConverter
 	 */
 
-	private OptionsDialog optionsDialog;
+	private ConnectionDialog optionsDialog;
 	private MetaDataDialog metaDataDialog;
-	private JFrameInfoDialogHolder infoDialog;
-	private SettingsDialog settingsDialog;
-	private SearchDialog searchDialog;
-	private ConnectionDialog connectionDialog;
-	private HelpDialog helpDialog;
+	private DatabaseErrorDialog infoDialog;
+	private ConnectionSettingsDialog settingsDialog;
+	private LoginDialog searchDialog;
+	private FetchMetadataDialog connectionDialog;
+	private ConversionSettingsDialog helpDialog;
 
 	/* Editor holders for each dialect */
 	private JEditorPane oracleEditor;
@@ -171,15 +172,15 @@ public class MainWindow {
 	/* Holder for the find dialog */
 	private FindDialog findDialog = new FindDialog(console, true);
 
-	private ResultFormatter resultFormatter = new ResultFormatter();
+	private DbConnectionManager resultFormatter = new DbConnectionManager();
 	private DetailsDialog detailsDialog = new DetailsDialog(console, true);
 	public static JTextField statusField;
 	public static JLabel expiryLabel;
 	public static Calendar expiryDate;
 	private static String expiryMessage = "This trial version will expire on";
-	private ResultPanel resultPanel = new ResultPanel();
+	private SqlConverterFrame resultPanel = new SqlConverterFrame();
 
-	private TablePanel tablePanel = new TablePanel();
+	private ResultSetFrame tablePanel = new ResultSetFrame();
 
 	private SqlParseErrorDialog licenseDialog;
 	private boolean saveRequested = false;
@@ -194,7 +195,7 @@ public class MainWindow {
 	private Vector savedQueries = new Vector();
 	private ArrayList dbList = new ArrayList();
 
-	public MainWindow() {
+	public QueryConverter() {
 		/*
 		 * Loads the options and the mapping configuration defined in the conf
 		 * files and sets up the fonts and the browser chooser
@@ -233,18 +234,18 @@ public class MainWindow {
 	public void initDialogs() {
 
 		metaDataDialog = new MetaDataDialog(console, true);
-		optionsDialog = new OptionsDialog(console, true);
-		settingsDialog = new SettingsDialog(console, true);
-		searchDialog = new SearchDialog(console, true);
-		connectionDialog = new ConnectionDialog(console, true);
-		helpDialog = new HelpDialog(console, true);
+		optionsDialog = new ConnectionDialog(console, true);
+		settingsDialog = new ConnectionSettingsDialog(console, true);
+		searchDialog = new LoginDialog(console, true);
+		connectionDialog = new FetchMetadataDialog(console, true);
+		helpDialog = new ConversionSettingsDialog(console, true);
 
 		settingsDialog.setConnection(this);
 		searchDialog.setCallback(this);
 		connectionDialog.setMainWindow(this);
 		connectionDialog.loadConnectionNames();
 		helpDialog.setConverter(this);
-		infoDialog = new JFrameInfoDialogHolder(console, true);
+		infoDialog = new DatabaseErrorDialog(console, true);
 		metaDataDialog.setSize(325, 130);
 		optionsDialog.setSize(325, 130);
 	}
@@ -2602,6 +2603,10 @@ public class MainWindow {
 	{
 		return clearMenuItem;
 	}
+	public JMenuItem getDb2MenuItem()
+	{
+		return getClearMenuItem();
+	}
 	public JMenuItem getExportMenuItem()
 	{
 		return exportMenuItem;
@@ -2627,8 +2632,32 @@ public class MainWindow {
 		return editMenu;
 	}
 	
-	public JFrameInfoDialogHolder getInfoDialog() {
+	public DatabaseErrorDialog getInfoDialog() {
 		return infoDialog;
+	}
+
+	public void setConnectionSelector(JComboBox selector) {
+		connectionSelector = selector;
+	}
+
+	public void detachTabs() {
+		refreshResultPanel();
+	}
+
+	public boolean singleQuery() {
+		return convertSingleQuery();
+	}
+
+	public boolean allQueries() {
+		return convertAll();
+	}
+
+	public boolean getState() {
+		return closeCurrentFile();
+	}
+
+	public void applyState(boolean saved) {
+		setSaved(saved);
 	}
 	private void centerComponent( Component comp )
 	{
