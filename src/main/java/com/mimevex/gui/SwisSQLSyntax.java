@@ -696,7 +696,7 @@ public class SwisSQLSyntax extends Syntax
                      {
                         // Looks one character ahead; only a star directly followed by '/' moves to
                         // the ending state, and the next pass consumes that slash.
-                        if (buffer[offset + 1] == '/')
+                        if (offset + 1 < stopOffset && buffer[offset + 1] == '/')
                         {
                            enterState(STATE_COMMENT_C_POSSIBLY_ENDING);
                         }

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the class of the same name in the old standalone NetBeans editor library (not on Maven
+ * Central), written from the SQL editor classes that call it: a test on one character.
+ */
+package org.netbeans.editor;
+
+public interface Acceptor {
+	boolean accept(char ch);
+}
