@@ -12,6 +12,6 @@ class ActionEventDelegate implements ActionListener {
 
 	@Override
 	public void actionPerformed(ActionEvent evt) {
-		owner.dispatchAction(evt);
+		owner.onAgreeToggled(evt);
 	}
 }

@@ -519,7 +519,7 @@ public class ConnectionSettingsDialog extends JDialog {
         pack();
     }
 
-    private void deleteConnection(ActionEvent evt) {
+    void deleteConnection(ActionEvent evt) {
         //remove the currently selected connection from the
         //list and update the UI
         ListModel currentList = connectionList.getModel();
@@ -552,7 +552,7 @@ public class ConnectionSettingsDialog extends JDialog {
         }
     }
 
-    private void onWindowClosing(WindowEvent evt) {
+    void onWindowClosing(WindowEvent evt) {
         this.setVisible(false);
         this.dispose();
     }
@@ -574,7 +574,7 @@ public class ConnectionSettingsDialog extends JDialog {
         }
     }
 
-    private void onSelectionChanged(ListSelectionEvent evt) {
+    void onSelectionChanged(ListSelectionEvent evt) {
         String connectionName = (String) connectionList.getSelectedValue();
         if (connectionName == null) {
             editButton.setEnabled(false);

@@ -130,7 +130,7 @@ public class ConnectionSettingsPanel extends JPanel {
       }
       
     }
-    private void setHost(String host) {
+    void setHost(String host) {
       if(host==null || host.equals("")) {
 	      host="<host>";
 	  } 
@@ -140,14 +140,14 @@ public class ConnectionSettingsPanel extends JPanel {
       } else
           this.host=host;
     }
-	private void setPort(String port) {
+	void setPort(String port) {
 	    if(port==null || port.equals("")) {
 		    port="<port>";
 		}
 	    this.port=port;
 	}
 	
-	private void setDatabase(String dbase) {
+	void setDatabase(String dbase) {
 	  if(dbase==null || dbase.equals("")) 
 	      dbase="<database>";   
       this.database=dbase;
@@ -228,7 +228,7 @@ public class ConnectionSettingsPanel extends JPanel {
 	        }	        
         }
         ArrayList arll=new ArrayList();
-        for(int i=0;i<libClasses.length;i++) {
+        for(int i=0;libClasses!=null && i<libClasses.length;i++) {
         	arll.add(libClasses[i]);
         }
         
@@ -254,7 +254,7 @@ public class ConnectionSettingsPanel extends JPanel {
 			ConnectionManager.removeConnection(connectionName);
         }
 		ConnectionManager.addConnection(settings.getPortNumber(),settings);
-		owner.setDatabaseType(databaseTypeCombo.getSelectedItem().toString().trim());
+		owner.showMessage(databaseTypeCombo.getSelectedItem().toString().trim());
 
 		return settings;
       }
@@ -357,7 +357,7 @@ public class ConnectionSettingsPanel extends JPanel {
         gridBagConstraints.insets = new Insets(5, 5, 5, 5);
         odbcPanel.add(odbcPasswordLabel, gridBagConstraints);
 
-        odbcPasswordField.addActionListener(new OuterGActionListener(this));
+        odbcPasswordField.addActionListener(new InstanceActionListener(this));
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 2;
@@ -379,7 +379,7 @@ public class ConnectionSettingsPanel extends JPanel {
         odbcPanel.add(odbcUserCombo, gridBagConstraints);
 
         datasourceCombo.setEditable(true);
-        datasourceCombo.addActionListener(new OuterFActionListener(this));
+        datasourceCombo.addActionListener(new DatabaseActionListener(this));
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 2;
@@ -561,7 +561,7 @@ public class ConnectionSettingsPanel extends JPanel {
         databaseTypeCombo.setMaximumRowCount(9);
         databaseTypeCombo.setMinimumSize(new Dimension(106, 21));
         databaseTypeCombo.setPreferredSize(new Dimension(106, 21));
-        databaseTypeCombo.addActionListener(new PanelActionListener(this));
+        databaseTypeCombo.addActionListener(new PanelActionListener2(this));
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 2;
@@ -610,7 +610,7 @@ public class ConnectionSettingsPanel extends JPanel {
         browseButton.setMaximumSize(new Dimension(4, 21));
         browseButton.setMinimumSize(new Dimension(4, 21));
         browseButton.setPreferredSize(new Dimension(4, 21));
-        browseButton.addActionListener(new PanelActionListener2(this));
+        browseButton.addActionListener(new PanelActionListener(this));
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 3;
@@ -967,7 +967,7 @@ public class ConnectionSettingsPanel extends JPanel {
 
         add(centerPanel, "Center");
     }
-    	private void refreshDatabases(ActionEvent ae) {
+    	void refreshDatabases(ActionEvent ae) {
     		
 			try{
 				new BackgroundTask(this).start();
@@ -986,7 +986,7 @@ public class ConnectionSettingsPanel extends JPanel {
 
     	}
 
-	private void onBrowseClick(ActionEvent ae) {
+	void onBrowseClick(ActionEvent ae) {
 	   String[] files=chooseDriverFiles();
 		   chosenDriverFiles = files;
 		   String fileList=new String();
@@ -999,7 +999,7 @@ public class ConnectionSettingsPanel extends JPanel {
 			   driverPathField.requestFocus();
 		   }                     
 	}
-	private void onDatabaseTypeChanged(ActionEvent ae) {
+	void onDatabaseTypeChanged(ActionEvent ae) {
 	    String conName=databaseTypeCombo.getSelectedItem().toString();
 	    if(conName.equalsIgnoreCase(selectDatabasePrompt)) {
 	        defaultValueLabel.setVisible(false);
@@ -1121,7 +1121,7 @@ if(conName.equalsIgnoreCase("Teradata")) {
                 refreshButton.setVisible(false);
             }
 	}
-	private void onTestClick(ActionEvent ae) {
+	void onTestClick(ActionEvent ae) {
 	    boolean isConnected=false;
 		String connection=connectionNameField.getText();
 		if(connection.trim().equals(""))
@@ -1147,16 +1147,16 @@ if(conName.equalsIgnoreCase("Teradata")) {
         }
         catch(Exception hex) {	
           if (owner.getDatabaseInfo()!=null && hex!=null && hex.getCause()!=null)
-          	owner.getDatabaseInfo().setErrorText(hex.getCause().toString());
+          	owner.getDatabaseInfo().setDetails(hex.getCause().toString());
           else if( hex!=null )
-  	        owner.getDatabaseInfo().setErrorText(hex.toString());
+  	        owner.getDatabaseInfo().setDetails(hex.toString());
           owner.getDatabaseInfo().setLocationRelativeTo(owner);
 		  String dbname=db;
           if (dbname.equalsIgnoreCase("DB2") || dbname.equalsIgnoreCase("INFORMIX")|| 
 		  	dbname.equalsIgnoreCase("POSTGRESQL") || dbname.equalsIgnoreCase("NETEZZA")) {
-            owner.getDatabaseInfo().setBundledDriver(false);
+            owner.getDatabaseInfo().setVerifyMessage(false);
           } else {
-            owner.getDatabaseInfo().setBundledDriver(true);
+            owner.getDatabaseInfo().setVerifyMessage(true);
           }          
           owner.getDatabaseInfo().show();
 	      hex.printStackTrace();
@@ -1199,9 +1199,9 @@ if(conName.equalsIgnoreCase("Teradata")) {
 		  System.out.println(connectResult);
 		  
 		  if (owner.getDatabaseInfo()!=null && ex!=null && ex.getCause()!=null)
-				owner.getDatabaseInfo().setErrorText(ex.getCause().toString());
+				owner.getDatabaseInfo().setDetails(ex.getCause().toString());
 		  else if( ex!=null )
-		  	owner.getDatabaseInfo().setErrorText(ex.toString());
+		  	owner.getDatabaseInfo().setDetails(ex.toString());
 		  owner.getDatabaseInfo().setLocationRelativeTo(owner);
 		  owner.getDatabaseInfo().show();
 		  ex.printStackTrace();
@@ -1223,11 +1223,11 @@ if(conName.equalsIgnoreCase("Teradata")) {
 		}
 	}
 	
-	private void onPasswordFocus(FocusEvent fe) {
+	void onPasswordFocus(FocusEvent fe) {
 		((JPasswordField)fe.getComponent()).selectAll();
 		
 	}
-	private void onTextFocus(FocusEvent fe) {
+	void onTextFocus(FocusEvent fe) {
 		((JTextField)fe.getComponent()).selectAll();
 	}
 	private void onHostAction(ActionEvent ae) {
@@ -1241,21 +1241,21 @@ if(conName.equalsIgnoreCase("Teradata")) {
 		final void onInstanceAction(ActionEvent ae) {
 		}
         
-		private void onDatabaseItem(ItemEvent ie) {
+		void onDatabaseItem(ItemEvent ie) {
 			String dbName=(String)ie.getItem();
 			setDatabase(dbName);
 		}
 		
-	private void onHostItem(ItemEvent ie) {
+	void onHostItem(ItemEvent ie) {
 			String hostName=(String)ie.getItem();
 			setHost(hostName);
 		}
 
-	private void onUserFocus(FocusEvent fe) {
+	void onUserFocus(FocusEvent fe) {
 	    JComboBox cBox=(JComboBox)fe.getSource();
 	    addToComboHistory(cBox);
 	}
-	private void onDatabaseFocus(FocusEvent fe) {
+	void onDatabaseFocus(FocusEvent fe) {
 		JComboBox cBox=(JComboBox)fe.getSource();
 		addToComboHistory(cBox);
 	}
@@ -1267,7 +1267,7 @@ if(conName.equalsIgnoreCase("Teradata")) {
 		JComboBox cBox=(JComboBox)ae.getSource();
 		addToComboHistory(cBox);
 	}
-	private void onHostFocus(FocusEvent fe) {
+	void onHostFocus(FocusEvent fe) {
 		JComboBox cBox=(JComboBox)fe.getSource();
 		addToComboHistory(cBox);
 	}
@@ -1383,6 +1383,7 @@ if(conName.equalsIgnoreCase("Teradata")) {
 		
 	 public void loadSettings(){
 	    ConnectionSettings settings=owner.getSettings();
+	    driverFiles=null; chosenDriverFiles=null; // forget the jars of the connection shown before
 	  	connectionName=settings.getPortNumber();
 	  	
     	String name=settings.getPortNumber();
@@ -1505,7 +1506,7 @@ if(conName.equalsIgnoreCase("Teradata")) {
                 databaseLabel.setText("Database Name");
                 databaseLabel.setDisplayedMnemonic('a');
 
-                urlTemplate = "jdbc:teradata://<host>:<port>/<database>";
+                urlTemplate = "jdbc:teradata://<host>/DBS_PORT=<port>,DATABASE=<database>";
                 showDefaultPort(1025);
                 refreshButton.setVisible(false);
             }			    

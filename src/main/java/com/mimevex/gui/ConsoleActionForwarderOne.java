@@ -12,6 +12,6 @@ class ConsoleActionForwarderOne implements ActionListener {
 
    @Override
    public void actionPerformed(ActionEvent e) {
-       dialog._helpButtonActionPerformed(e);
+       dialog.showHelp(e);
    }
 }

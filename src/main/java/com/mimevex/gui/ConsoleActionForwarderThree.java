@@ -12,6 +12,6 @@ class ConsoleActionForwarderThree implements ActionListener {
 
    @Override
    public void actionPerformed(ActionEvent e) {
-       dialog._connectButtonActionPerformed(e);
+       dialog.saveAndClose(e);
    }
 }

@@ -12,6 +12,6 @@ class ConsoleActionForwarderTwo implements ActionListener {
 
    @Override
    public void actionPerformed(ActionEvent e) {
-       dialog._closeButtonActionPerformed(e);
+       dialog.applySettings(e);
    }
 }

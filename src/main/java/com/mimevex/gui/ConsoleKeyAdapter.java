@@ -13,6 +13,6 @@ class ConsoleKeyAdapter extends KeyAdapter {
 
     @Override
     public void keyPressed(KeyEvent event) {
-        console.handleKeyPressed(event);
+        console.onKeyPressed(event);
     }
 }

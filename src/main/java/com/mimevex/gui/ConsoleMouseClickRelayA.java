@@ -12,6 +12,6 @@ class ConsoleMouseClickRelayA extends MouseAdapter {
 	}
 
 	public void mouseClicked(MouseEvent mouseevent) {
-		SwisSQLConsole.access$7300(console, mouseevent);
+		console.onConvertedTabsClicked(mouseevent);
 	}
 }

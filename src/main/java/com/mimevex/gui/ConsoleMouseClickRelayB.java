@@ -12,6 +12,6 @@ class ConsoleMouseClickRelayB extends MouseAdapter {
 	}
 
 	public void mouseClicked(MouseEvent mouseevent) {
-		SwisSQLConsole.access$7400(console, mouseevent);
+		console.onResultTabsClicked(mouseevent);
 	}
 }

@@ -12,6 +12,6 @@ class ConsolePressForwarderOne extends MouseAdapter {
 
    @Override
    public void mousePressed(MouseEvent e) {
-       dialog._consoleQueryListMousePressed(e);
+       dialog.removeConversionRow(e);
    }
 }

@@ -12,6 +12,6 @@ class ConsolePressForwarderThree extends MouseAdapter {
 
    @Override
    public void mousePressed(MouseEvent e) {
-       dialog._sourceParamListMousePressed(e);
+       dialog.removeIdentityRow(e);
    }
 }

@@ -12,6 +12,6 @@ class ConsolePressForwarderTwo extends MouseAdapter {
 
    @Override
    public void mousePressed(MouseEvent e) {
-       dialog._sourceListMousePressed(e);
+       dialog.removeMappingRow(e);
    }
 }

@@ -12,6 +12,6 @@ class ConsoleWindowClosingRelay extends WindowAdapter {
 	}
 
 	public void windowClosing(WindowEvent windowevent) {
-		SwisSQLConsole.access$5500(console, windowevent);
+		console.onWindowClosing(windowevent);
 	}
 }

@@ -161,7 +161,7 @@ public class DbConnectionManager
 					url[i]=f[i].toURI().toURL();	
 				}	
 				
-				proxyClass=((URLClassLoader.newInstance(url,null)).loadClass("com.mimevex.gui.SwisSQLConsoleJDBCProxy"));
+				proxyClass=((URLClassLoader.newInstance(url,ClassLoader.getPlatformClassLoader())).loadClass("com.mimevex.gui.SwisSQLConsoleJDBCProxy"));
 				argsClass=new Class[]{String.class};
 				method=proxyClass.getMethod("loadDriver",argsClass);
 

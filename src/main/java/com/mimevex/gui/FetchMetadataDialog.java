@@ -51,7 +51,7 @@ public class FetchMetadataDialog extends JDialog
 {
     private SwisSQLConsole console = null;    
     private final String selectPrompt = "<Select Connection Name>";            
-    private String schemaFilter = null;
+    String schemaFilter = null;
     String catalogFilter = null;
     String tableFilter = null;
     String columnFilter = null;    
@@ -151,12 +151,12 @@ public class FetchMetadataDialog extends JDialog
 		ConnectionManager.getUserNames();
 	}
     
-    public void setFilters(String schemaName, String catalogName, String tableName, 
-            String columnName, String typeName) {        
+    public void setFilters(String sourceName, String catalogName, String schemaName, 
+            String tableName, String columnName) {        
         this.catalogFilter = catalogName;        
+        this.schemaFilter = schemaName;
         this.tableFilter = tableName;
         this.columnFilter = columnName;
-        this.typeFilter = typeName;
     }        
 	
 	private void buildUi()   {
@@ -227,7 +227,7 @@ public class FetchMetadataDialog extends JDialog
 
         fetchButton.setMnemonic('F');
         fetchButton.setText("Fetch");
-        fetchButton.addActionListener(new OwnerActionListener(this));
+        fetchButton.addActionListener(new QuaternaryActionListener(this));
 
         GridBagConstraints gridBagConstraints9 = new GridBagConstraints();
         gridBagConstraints9.insets = new Insets(2, 2, 2, 3);
@@ -327,7 +327,7 @@ public class FetchMetadataDialog extends JDialog
                                 modifyButton.setMinimumSize(new Dimension(132, 22));
                                 modifyButton.setPreferredSize(new Dimension(135, 22));
                                 modifyButton.addActionListener(new TertiaryActionListener(this));
-                                modifyButton.addItemListener(new ModifyButtonItemListener(this));
+                                connectionCombo.addItemListener(new OwnerItemListener(this));
                                 
                                         GridBagConstraints gridBagConstraints8 = new GridBagConstraints();
                                         gridBagConstraints8.gridx = 1;
@@ -342,7 +342,7 @@ public class FetchMetadataDialog extends JDialog
                                 addConnectionButton.setMaximumSize(new Dimension(135, 22));
                                 addConnectionButton.setMinimumSize(new Dimension(135, 22));
                                 addConnectionButton.setPreferredSize(new Dimension(135, 22));
-                                addConnectionButton.addActionListener(new QuaternaryActionListener(this));
+                                addConnectionButton.addActionListener(new OwnerActionListener(this));
                                 
                                         GridBagConstraints gridBagConstraints19 = new GridBagConstraints();
                                         gridBagConstraints19.gridx = 0;
@@ -743,15 +743,15 @@ public class FetchMetadataDialog extends JDialog
         this.pack();
 	}	
     
-    private void onWindowClosing(WindowEvent windowEvent) {
+    void onWindowClosing(WindowEvent windowEvent) {
         hideDialog();
     }        	
 	
-	private void addConnection(ActionEvent actionEvent)  {
+	void addConnection(ActionEvent actionEvent)  {
 	    ConnectionEditorDialog dialog = new ConnectionEditorDialog(this, true);
 	    dialog.setOwner(mainWindow);		
 	    DialogUtils.placeContainer( dialog, 5, this);
-	    if (dialog.isSaved())	{
+	    if (dialog.showAddDialog())	{
 			ArrayList connectionNames = ConnectionManager.getConnectionNames();
 			connectionCombo.removeAllItems();
 			connectionCombo.addItem(selectPrompt);
@@ -761,7 +761,7 @@ public class FetchMetadataDialog extends JDialog
 		}
 	}    
     
-    private void fetchMetadata(ActionEvent actionEvent)	{    
+    void fetchMetadata(ActionEvent actionEvent)	{    
 		if (connectionCombo.getSelectedItem().toString().trim().equalsIgnoreCase(selectPrompt)) {
             messageLabel.setText("Please select a connection name");
 			JOptionPane.showMessageDialog (this, messageLabel, 
@@ -816,11 +816,11 @@ public class FetchMetadataDialog extends JDialog
 
         filterDialog.setLocation(dialogX, dialogY);        
         filterDialog.setCriteria(this.databaseType, this.catalogFilter, 
-                                 tableFilter, columnFilter, typeFilter);
+                                 schemaFilter, tableFilter, columnFilter);
         filterDialog.setVisible(true);        
     }    
 	
-	private void onConnectionSelected(ItemEvent itemEvent) {
+	void onConnectionSelected(ItemEvent itemEvent) {
 		String selValue = (String) connectionCombo.getSelectedItem();		
 		if (selValue != null && !selValue.equals(selectPrompt)) {
 			ConnectionSettings settings = ConnectionManager.getConnection(selValue);
@@ -839,7 +839,7 @@ public class FetchMetadataDialog extends JDialog
         hideDialog();
 	}	
 	
-	private void fillCredentials(ItemEvent itemEvent) {
+	void fillCredentials(ItemEvent itemEvent) {
 		String selValue = (String) connectionCombo.getSelectedItem();
 		if (selValue != null && !selValue.equals(selectPrompt)) {
 			ConnectionSettings settings = ConnectionManager.getConnection(selValue);
@@ -858,7 +858,7 @@ public class FetchMetadataDialog extends JDialog
 		dialog.setOwner(mainWindow);
 		DialogUtils.placeContainer(dialog, 5, this);
 		if (selValue.equals(selectPrompt)) {
-			if (dialog.isSaved()) {
+			if (dialog.showAddDialog()) {
 				ArrayList connectionNames = ConnectionManager.getConnectionNames();
 				connectionCombo.removeAllItems();
 				connectionCombo.addItem(selectPrompt);
@@ -895,10 +895,10 @@ public class FetchMetadataDialog extends JDialog
 		}
 		catch (Exception ex) {
             if (mainWindow.getInfoDialog() != null && ex != null && ex.getCause() != null) {
-                mainWindow.getInfoDialog().setMessage(ex.getCause().toString());			    
+                mainWindow.getInfoDialog().setDetails(ex.getCause().toString());			    
 			} 
 			else if (ex != null) {
-                mainWindow.getInfoDialog().setMessage(ex.toString());			    
+                mainWindow.getInfoDialog().setDetails(ex.toString());			    
 			}
             mainWindow.getInfoDialog().setLocationRelativeTo(this);                        
             String databaseType = 	ConnectionManager.getConnection(connectionCombo.getSelectedItem().
@@ -907,10 +907,10 @@ public class FetchMetadataDialog extends JDialog
                	databaseType.equalsIgnoreCase("INFORMIX") || 
                 databaseType.equalsIgnoreCase("POSTGRESQL") ||
                 databaseType.equalsIgnoreCase("NETEZZA")) {                    
-                    mainWindow.getInfoDialog().setDetailsVisible(false);
+                    mainWindow.getInfoDialog().setVerifyMessage(false);
                	}
             else {                    
-                mainWindow.getInfoDialog().setDetailsVisible(true);
+                mainWindow.getInfoDialog().setVerifyMessage(true);
             }
             mainWindow.getInfoDialog().show();
 			ex.printStackTrace();
@@ -938,7 +938,7 @@ public class FetchMetadataDialog extends JDialog
             filterButton.setEnabled(false);
             fetchButton.setEnabled(false);
             closeButton.setEnabled(false);
-            String databaseTypeMain = this.databaseType;			
+            String databaseTypeMain = this.databaseType.equalsIgnoreCase("sql server") ? "SQLServer" : this.databaseType;			
 			String fileName = "conf" + File.separator + databaseTypeMain + "MetaDataFile.conf";
 			File file = new File(fileName); 
 			if (!file.exists())	{

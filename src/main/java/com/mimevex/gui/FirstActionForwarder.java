@@ -12,6 +12,6 @@ class FirstActionForwarder implements ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		target.registerButtonAction(e);
+		target.exitApplication(e);
 	}
 }

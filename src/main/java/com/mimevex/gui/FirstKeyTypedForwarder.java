@@ -12,6 +12,6 @@ class FirstKeyTypedForwarder extends KeyAdapter {
 	}
 
 	public void keyTyped(KeyEvent e) {
-		target.keypress(e);
+		target.focusSecondKeyAfterFirst(e);
 	}
 }

@@ -8,7 +8,7 @@ class FocusGainHandler extends FocusAdapter {
 
 
     public void focusGained(FocusEvent evt) {
-        c.onHostFocus(evt);
+        c.onPasswordFocus(evt);
     }
 
 

@@ -12,6 +12,6 @@ class FourthKeyTypedForwarder extends KeyAdapter {
 	}
 
 	public void keyTyped(KeyEvent e) {
-		target.keypress3(e);
+		target.focusOkAfterLastKey(e);
 	}
 }

@@ -6,7 +6,7 @@ import java.awt.event.KeyEvent;
 import javax.swing.JTextField;
 
 /**
- * <code>InputKeyListener</code> handles database host name text entry.<br>After
+ * <code>InputKeyListener</code> handles database port number text entry.<br>After
  * each key release, the new text is sent to the owner of this listener.
  *
  */
@@ -26,11 +26,11 @@ class InputKeyListener extends KeyAdapter {
     ////////////////////////////////////////////////////////////////
 
     /**
-     * Invoked when a key has been released.  Sends the new host
-     * name to the owner of this listener.
+     * Invoked when a key has been released.  Sends the new port
+     * number to the owner of this listener.
      */
     public void keyReleased(KeyEvent evt) {
-        owner.setHost(((JTextField)evt.getComponent()).getText());
+        owner.setPort(((JTextField)evt.getComponent()).getText());
     }
 
     ////////////////////////////////////////////////////////////////

@@ -13,6 +13,6 @@ class ListSelectionForwarder implements ListSelectionListener {
 
     @Override
     public void valueChanged(ListSelectionEvent event) {
-        owner.handleListSelection(event);
+        owner.onSelectionChanged(event);
     }
 }

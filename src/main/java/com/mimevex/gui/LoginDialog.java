@@ -438,9 +438,9 @@ public class LoginDialog extends javax.swing.JDialog {
                     this.setVisible(false);
                 } catch (Exception ex) {
                 if (callback.getInfoDialog() != null && ex != null && ex.getCause() != null) {
-                    callback.getInfoDialog().setMessage(ex.getCause().toString() );
+                    callback.getInfoDialog().setDetails(ex.getCause().toString() );
                 }else if (ex != null) {
-                    callback.getInfoDialog().setMessage(ex.toString() );
+                    callback.getInfoDialog().setDetails(ex.toString() );
                 }
                 callback.getInfoDialog().setLocationRelativeTo(this);
                 // No target database is known here, so the else branch is always taken.
@@ -451,9 +451,9 @@ public class LoginDialog extends javax.swing.JDialog {
                         || targetDB.equalsIgnoreCase("POSTGRESQL")
                         || targetDB.equalsIgnoreCase("NETEZZA")
                         || targetDB.equalsIgnoreCase("TERADATA")) {
-                    callback.getInfoDialog().setDetailsEnabled(false);
+                    callback.getInfoDialog().setVerifyMessage(false);
                 } else {
-                    callback.getInfoDialog().setDetailsEnabled(true);
+                    callback.getInfoDialog().setVerifyMessage(true);
                 }
                 callback.getInfoDialog().show();
                 ex.printStackTrace();

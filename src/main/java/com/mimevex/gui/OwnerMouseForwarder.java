@@ -12,7 +12,7 @@ class OwnerMouseForwarder extends MouseAdapter {
     }
 
     public void mouseClicked(MouseEvent evt) {
-        dialog.handleMouseClicked(evt);
+        dialog.showHelpPopup(evt);
     }
 
     public void mouseEntered(MouseEvent evt) {

@@ -9,7 +9,7 @@ class PanelActionListener2 implements ActionListener {
 
   @Override
   public void actionPerformed(ActionEvent actionEvent) {
-    panel.onTestClick(actionEvent);
+    panel.onDatabaseTypeChanged(actionEvent);
   }
 
   PanelActionListener2(ConnectionSettingsPanel settingsPanel) {

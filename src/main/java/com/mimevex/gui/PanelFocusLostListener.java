@@ -17,6 +17,6 @@ class PanelFocusLostListener extends FocusAdapter
   @Override
   public void focusLost(FocusEvent focusEvent)
   {
-    panel.onPasswordFocus(focusEvent);
+    panel.onDatabaseFocus(focusEvent);
   }
 }

@@ -527,7 +527,8 @@ public class QueryConverter {
 					tabPane.setSelectedIndex(8);
 					return;
 				case 9:
-					tabPane.setSelectedIndex(9);
+					tabPane.setSelectedIndex(AppConstants.netezzaEnabled ? 9 : 8);
+					return;
 				default:
 					tabPane.setSelectedIndex(-1);
 					break;
@@ -564,7 +565,7 @@ public class QueryConverter {
 					tabPane.setSelectedIndex(8);
 					break;
 				case 9:
-					tabPane.setSelectedIndex(9);
+					tabPane.setSelectedIndex(AppConstants.netezzaEnabled ? 9 : 8);
 					break;
 				default:
 					tabPane.setSelectedIndex(-1);
@@ -585,8 +586,8 @@ public class QueryConverter {
 			// Storing only the first query before the delimiter
 			singleQuery = queryStrings[0];
 
-			if (queryStrings.length > 1
-					&& queryStrings[1].trim().indexOf("/*") != 1) {
+			if (queryStrings.length > 1 && queryStrings[1].trim().length() > 0
+					&& queryStrings[1].trim().indexOf("/*") != 0) {
 				// More than one query: no single query to convert
 				singleQuery = null;
 			}
@@ -595,7 +596,7 @@ public class QueryConverter {
 			// Storing only the first query before the delimiter
 			singleQuery = queryStrings[0];
 			if (queryStrings.length > 1 && queryStrings[1].trim().length() > 0
-					&& queryStrings[1].trim().indexOf("/*") != 1) {
+					&& queryStrings[1].trim().indexOf("/*") != 0) {
 				// The selected text contains more than one query
 				messageLabel
 						.setText("Select a single query and then convert");
@@ -654,6 +655,7 @@ public class QueryConverter {
 	public boolean convertQueries(String queries) {
 		int count = 0;
 		conversionOk = false;
+		errorShown = false;
 		resultTabs.setEnabled(true);
 		converting = true;
 
@@ -1029,6 +1031,7 @@ public class QueryConverter {
 					+ "\nis yet to be supported.*/";
 			logConversionError(exp, "Oracle", sqlString);
 		} catch (Throwable err) {
+			oracleResult = "Query yet to be Supported !\n/*The query " + lineSeparator + sqlString + "\nis yet to be supported.*/";
 			logConversionError(err, "Oracle", sqlString);
 		}
 		return oracleResult;
@@ -1063,6 +1066,7 @@ public class QueryConverter {
 					+ "\nis yet to be supported.*/";
 			logConversionError(exp, "Informix", sqlString);
 		} catch (Throwable err) {
+			informixResult = "Query yet to be Supported !\n/*The query " + lineSeparator + sqlString + "\nis yet to be supported.*/";
 			logConversionError(err, "Informix", sqlString);
 		}
 		return informixResult;
@@ -1146,6 +1150,7 @@ public class QueryConverter {
 					+ "\nis yet to be supported.*/";
 			logConversionError(exp, "MSSQLServer", sqlString);
 		} catch (Throwable err) {
+			mssqlResult = "Query yet to be Supported !\n/*The query " + lineSeparator + sqlString + "\nis yet to be supported.*/";
 			logConversionError(err, "MSSQLServer", sqlString);
 		}
 		return mssqlResult;
@@ -1179,6 +1184,7 @@ public class QueryConverter {
 					+ "\nis yet to be supported.*/";
 			logConversionError(exp, "DB2", sqlString);
 		} catch (Throwable err) {
+			db2Result = "Query yet to be Supported !\n/*The query " + lineSeparator + sqlString + "\nis yet to be supported.*/";
 			logConversionError(err, "DB2", sqlString);
 		}
 		return db2Result;
@@ -1212,6 +1218,7 @@ public class QueryConverter {
 					+ "\nis yet to be supported.*/";
 			logConversionError(exp, "PostgreSQL", sqlString);
 		} catch (Throwable err) {
+			postgresResult = "Query yet to be Supported !\n/*The query " + lineSeparator + sqlString + "\nis yet to be supported.*/";
 			logConversionError(err, "PostgreSQL", sqlString);
 		}
 		return postgresResult;
@@ -1244,6 +1251,7 @@ public class QueryConverter {
 					+ "\nis yet to be supported.*/";
 			logConversionError(exp, "MySQL", sqlString);
 		} catch (Throwable err) {
+			mysqlResult = "Query yet to be Supported !\n/*The query " + lineSeparator + sqlString + "\nis yet to be supported.*/";
 			logConversionError(err, "MySQL", sqlString);
 		}
 		return mysqlResult;
@@ -1276,6 +1284,7 @@ public class QueryConverter {
 					+ "\nis yet to be supported.*/";
 			logConversionError(exp, "ANSI SQL", sqlString);
 		} catch (Throwable err) {
+			ansiResult = "Query yet to be Supported !\n/*The query " + lineSeparator + sqlString + "\nis yet to be supported.*/";
 			logConversionError(err, "ANSI SQL", sqlString);
 		}
 		return ansiResult;
@@ -1309,6 +1318,7 @@ public class QueryConverter {
 					+ "\nis yet to be supported.*/";
 			logConversionError(exp, "SybaseSQLServer", sqlString);
 		} catch (Throwable err) {
+			mssqlResult = "Query yet to be Supported !\n/*The query " + lineSeparator + sqlString + "\nis yet to be supported.*/";
 			logConversionError(err, "SybaseSQLServer", sqlString);
 		}
 		return mssqlResult;
@@ -1343,6 +1353,7 @@ public class QueryConverter {
 					+ "\nis yet to be supported.*/";
 			logConversionError(exp, "Netezza", sqlString);
 		} catch (Throwable err) {
+			netezzaResult = "Query yet to be Supported !\n/*The query " + lineSeparator + sqlString + "\nis yet to be supported.*/";
 			logConversionError(err, "Netezza", sqlString);
 		}
 		return netezzaResult;
@@ -1374,6 +1385,7 @@ public class QueryConverter {
 				+ "\nis yet to be supported.*/";
 			logConversionError(exp,"Teradata",sqlString);
 		}catch(Throwable err){
+			teradataResult = "Query yet to be Supported !\n/*The query " + lineSeparator + sqlString + "\nis yet to be supported.*/";
 			logConversionError(err,"Teradata",sqlString);
 		}
 
@@ -1427,7 +1439,7 @@ public class QueryConverter {
 				queryText = null;
 			}
 		} else if (sql.split(queryDelimiter).length > 1) {
-			queryText = sql.substring(0, sql.indexOf(queryDelimiter));
+			queryText = sql.substring(0, sql.indexOf(queryDelimiter)).trim();
 		} else {
 			queryText = StringFunctions
 					.replaceAll("", queryDelimiter, sql).trim();
@@ -1552,7 +1564,7 @@ public class QueryConverter {
 			ErrorDialog dialog = new ErrorDialog(console, true);
 			dialog.setDetailsText(exp.getMessage());
 			centerComponent(dialog);
-			if( exp.getMessage() != null)
+			if( !(exp instanceof NullPointerException))
 			{
 				dialog.show();
 			}
@@ -1763,6 +1775,8 @@ public class QueryConverter {
 				// Remember the chosen path for the overwrite confirmation
 				pendingSavePath = fileName;
 				confirmSave(fileName);
+				// confirmSave clears pendingSavePath once the overwrite is confirmed
+				return pendingSavePath == null ? fileName : null;
 			}
 			return "";
 		} else {
@@ -1781,7 +1795,7 @@ public class QueryConverter {
 
 			Document document = queryEditor.getDocument();
 
-			if (currentFileName != null) {
+			if (currentFileName != null && !currentFileName.equals("")) {
 				if (currentFileName.equalsIgnoreCase("") == false) {
 					FileWriter fileWrite = new FileWriter(currentFileName);
 					fileWrite.write(content);
@@ -1804,9 +1818,13 @@ public class QueryConverter {
 						+ AppConstants.productEdition + " "
 						+ AppConstants.productVersion + " - "
 						+ currentFileName);
+				return saveFile(content);
 			}
-			if (listenForChanges)
+			if (listenForChanges) {
+				// the editor listener is added once, however often the text is saved
+				document.removeDocumentListener(console.getDocumentListener());
 				document.addDocumentListener(console.getDocumentListener());
+			}
 			console.setEditingEnabled(true);
 			return true;
 		} catch (IOException e) {
@@ -2247,7 +2265,9 @@ public class QueryConverter {
 				}
 			}
 
-			if (!"".equals(queries))
+			if (!"".equals(queries) && selectedText != null)
+				queryEditor.replaceSelection(queries);
+			else if (!"".equals(queries))
 				queryEditor.setText(queries);
 		} catch (Exception parse) {
 			queryEditor.setText(inputText);
@@ -2287,10 +2307,9 @@ public class QueryConverter {
 					JOptionPane.QUESTION_MESSAGE, null, new String[] { "Yes",
 							"No", "Cancel" }, "Yes");
 			if (reply == 0) {
-				saveFile(queryEditor.getText());
-				System.exit(0);
+				if (!saveFile(queryEditor.getText()))
+					return;
 			} else if (reply == 1) {
-				System.exit(0);
 			} else {
 				return;
 			}
@@ -2332,6 +2351,8 @@ public class QueryConverter {
 				listenForChanges = false;
 				boolean val = saveFile(jText.getText());
 				listenForChanges = true;
+				if (!val)
+					return false;
 				queryEditor.setText("");
 				console.setTitle(AppConstants.productName + " "
 						+ AppConstants.productEdition + " "

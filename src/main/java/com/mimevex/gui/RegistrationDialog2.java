@@ -303,7 +303,7 @@ public class RegistrationDialog2 extends JDialog {
         pack();
     }
 
-    private void onAgreeToggled(ActionEvent evt) {
+    void onAgreeToggled(ActionEvent evt) {
         if (agreeCheckBox.isSelected()) {
             key1Field.setEnabled(true);
             key2Field.setEnabled(true);
@@ -332,44 +332,44 @@ public class RegistrationDialog2 extends JDialog {
         }
     }
 
-    private void hideDialog(ActionEvent e) {
+    void hideDialog(ActionEvent e) {
         this.setVisible(false);
     }
 
     // Each key segment moves focus onward once it holds three characters.
-    private void advanceFromKey4(java.awt.event.KeyEvent evt) {
+    void focusOkAfterLastKey(java.awt.event.KeyEvent evt) {
         String len = key4Field.getText();
         if (len.length() == 3 || len.length() > 3) acceptButton.requestFocus();
     }
 
-    private void advanceFromKey3(java.awt.event.KeyEvent evt) {
+    void focusLastKeyAfterThird(java.awt.event.KeyEvent evt) {
         String len = key3Field.getText();
         if (len.length() == 3 || len.length() > 3) key4Field.requestFocus();
     }
 
-    private void advanceFromKey2(java.awt.event.KeyEvent evt) {
+    void focusThirdKeyAfterSecond(java.awt.event.KeyEvent evt) {
         String len = key2Field.getText();
         if (len.length() == 3 || len.length() > 3) key3Field.requestFocus();
     }
 
-    private void advanceFromKey1(java.awt.event.KeyEvent evt) {
+    void focusSecondKeyAfterFirst(java.awt.event.KeyEvent evt) {
         String len = key1Field.getText();
         if (len.length() == 3 || len.length() > 3) key2Field.requestFocus();
     }
 
-    private void onWindowClosing(WindowEvent evt) {
+    void onWindowClosing(WindowEvent evt) {
         this.setVisible(false);
         this.dispose();
 
         System.exit(0);
     }
 
-    private void onAlertOk(ActionEvent evt) {
+    void onAlertOk(ActionEvent evt) {
         alertDialog.setVisible(false);
         alertDialog.dispose();
     }
 
-    private void onAccept(java.awt.event.ActionEvent evt) {
+    void onAccept(java.awt.event.ActionEvent evt) {
         if (agreeCheckBox.isSelected()) {
             if (LicenseChecker.isValidKey(userField.getText(), key1Field.getText() +
                     key2Field.getText() + key3Field.getText() + key4Field.getText())) {
@@ -399,10 +399,9 @@ public class RegistrationDialog2 extends JDialog {
                     fileName = dir.toString() + "Registration.class";
                 File file = new File(fileName);
                 RegistrationStore registrationStore = new RegistrationStore();
-                FileInputStream fis = new FileInputStream(file);
-                ObjectInputStream in = new ObjectInputStream(fis);
-                registrationStore = (RegistrationStore) in.readObject();
-                QueryConverter.checkExpiry(registrationStore.getExpiryDate());
+                registrationStore.load();
+                if (registrationStore.getExpiryDate() != null)
+                    QueryConverter.checkExpiry(registrationStore.getExpiryDate());
             } catch (Exception e) {
                 e.printStackTrace(SwisSQLConsole.outLog);
             }
@@ -416,7 +415,7 @@ public class RegistrationDialog2 extends JDialog {
         System.exit(0);
     }
 
-    private void onWindowDismissed(WindowEvent evt) {
+    void onWindowDismissed(WindowEvent evt) {
         this.setVisible(false);
         this.dispose();
         System.exit(0);

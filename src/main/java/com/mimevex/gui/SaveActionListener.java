@@ -1,15 +1,17 @@
 package com.mimevex.gui;
 
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
+class SaveActionListener implements java.awt.event.ActionListener
+{
+  final ConnectionEditorDialog dialog;
 
-class SaveActionListener implements ActionListener{
-    final SwisSQLConsole console;
-    SaveActionListener(SwisSQLConsole console){
-        this.console=console;
-    }
+  SaveActionListener(ConnectionEditorDialog conn)
+  {
+    dialog = conn;
+  }
 
-    public void actionPerformed(ActionEvent event){
-        console.saveActionPerformed(event);
-    }
+  @Override
+  public void actionPerformed(java.awt.event.ActionEvent actionEvent)
+  {
+    dialog.onSave(actionEvent);
+  }
 }

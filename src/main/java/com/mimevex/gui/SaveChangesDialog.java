@@ -119,7 +119,7 @@ public class SaveChangesDialog extends JDialog {
         pack();
     }
 
-    private void onCancel(ActionEvent evt) {
+    void onCancel(ActionEvent evt) {
         result = 1;
         setVisible(false);
         dispose();
@@ -138,7 +138,7 @@ public class SaveChangesDialog extends JDialog {
         dispose();
     }
 
-    private void onWindowClosing(WindowEvent evt) {
+    void onWindowClosing(WindowEvent evt) {
         setVisible(false);
         dispose();
     }

@@ -12,6 +12,6 @@ class SecondActionForwarder implements ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		target.closeButtonAction(e);
+		target.submitRegistration(e);
 	}
 }

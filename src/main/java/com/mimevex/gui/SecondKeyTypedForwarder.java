@@ -12,6 +12,6 @@ class SecondKeyTypedForwarder extends KeyAdapter {
 	}
 
 	public void keyTyped(KeyEvent e) {
-		target.keypress1(e);
+		target.focusThirdKeyAfterSecond(e);
 	}
 }

@@ -14,7 +14,7 @@ class SecondaryActionForwarder implements ActionListener
 
             public void actionPerformed(ActionEvent evt)
                 {
-                dialog.handleSecondaryAction(evt);
+                dialog.ignoreComboAction(evt);
                 }
 
         }

@@ -62,42 +62,42 @@ public class SqlConverterFrame extends JFrame {
     // Teradata is the last tab, its index depends on whether Netezza was added
     tabbedPane.setTitleAt(AppConstants.netezzaEnabled ? 9 : 8, "Teradata");
     this.setResizable(true);
-    oracleEditor = oracleTab.editorPane;
-    sqlServerEditor = sqlServerTab.editorPane;
-    db2Editor = db2Tab.editorPane;
-    postgresEditor = postgresTab.editorPane;
-    mysqlEditor = mysqlTab.editorPane;
-    ansiSqlEditor = ansiSqlTab.editorPane;
-    informixEditor = informixTab.editorPane;
-    sybaseEditor = sybaseTab.editorPane;
-    netezzaEditor = netezzaTab.editorPane;
-    teradataEditor = teradataTab.editorPane;
+    oracleEditor = oracleTab.editor;
+    sqlServerEditor = sqlServerTab.editor;
+    db2Editor = db2Tab.editor;
+    postgresEditor = postgresTab.editor;
+    mysqlEditor = mysqlTab.editor;
+    ansiSqlEditor = ansiSqlTab.editor;
+    informixEditor = informixTab.editor;
+    sybaseEditor = sybaseTab.editor;
+    netezzaEditor = netezzaTab.editor;
+    teradataEditor = teradataTab.editor;
     this.setTitle(AppConstants.productName + " " + AppConstants.productVersion
         + " " + AppConstants.productEdition + " - Converted SQLs");
   }
 
   private void initTabs() {
     Font font = new java.awt.Font("Monospaced", 0, 12);
-    oracleTab.editorPane.setEditable(false);
+    oracleTab.editor.setEditable(false);
     tabbedPane.addTab("tab2", oracleTab);
-    sqlServerTab.editorPane.setEditable(false);
+    sqlServerTab.editor.setEditable(false);
     tabbedPane.addTab("tab3", sqlServerTab);
-    db2Tab.editorPane.setEditable(false);
+    db2Tab.editor.setEditable(false);
     tabbedPane.addTab("tab4", db2Tab);
-    informixTab.editorPane.setEditable(false);
+    informixTab.editor.setEditable(false);
     tabbedPane.addTab("tab7", informixTab);
-    postgresTab.editorPane.setEditable(false);
+    postgresTab.editor.setEditable(false);
     tabbedPane.addTab("tab5", postgresTab);
-    mysqlTab.editorPane.setEditable(false);
+    mysqlTab.editor.setEditable(false);
     tabbedPane.addTab("tab6", mysqlTab);
-    ansiSqlTab.editorPane.setEditable(false);
+    ansiSqlTab.editor.setEditable(false);
     tabbedPane.addTab("tab1", ansiSqlTab);
-    sybaseTab.editorPane.setEditable(false);
+    sybaseTab.editor.setEditable(false);
     tabbedPane.addTab("tab8", sybaseTab);
-    sybaseTab.editorPane.setEditable(false);
+    teradataTab.editor.setEditable(false);
     if (AppConstants.netezzaEnabled) {
     	tabbedPane.addTab("tab9", netezzaTab);
-    	netezzaTab.editorPane.setEditable(false);
+    	netezzaTab.editor.setEditable(false);
     }
     tabbedPane.addTab("tab10", teradataTab);
   }

@@ -26,6 +26,7 @@ import java.awt.event.WindowEvent;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -188,7 +189,7 @@ public class SwisSQLConsole extends JFrame {
     private JMenuBar menuBar;
     private JMenuItem conversionSettingsItem;
     private JButton textConvertButton;
-    private JButton iconConvertButton;
+    JButton iconConvertButton;
     private JLabel convertedSqlLabel;
     private JMenu convertMenu;
     private JPanel convertedPanel;
@@ -276,7 +277,7 @@ public class SwisSQLConsole extends JFrame {
     private JMenuItem sqlServerDialectItem;
     private JMenuItem sybaseDialectItem;
     private JMenuItem teradataDialectItem;
-    private JPopupMenu iconDialectPopup;
+    JPopupMenu iconDialectPopup;
     private JPopupMenu dialectPopup;
     private JScrollPane licenseScroll;
     private JScrollPane errorViewerScroll;
@@ -389,15 +390,11 @@ public class SwisSQLConsole extends JFrame {
         controller.fillConnectionCombo();
         
         if (System.getProperty("os.name").toUpperCase().indexOf("LINUX") != -1) {
-            addWindowListener(new WindowAdapter() {
-                public void windowOpened(WindowEvent evt) {
-                    maximizeWindow(evt);
-                }
-            });
+            addWindowListener(new WindowOpenListener(this));
         }
     }
     
-    private void maximizeWindow(WindowEvent evt) {
+    void maximizeWindow(WindowEvent evt) {
         setExtendedState(JFrame.MAXIMIZED_BOTH);
     }
     
@@ -566,7 +563,6 @@ public class SwisSQLConsole extends JFrame {
         resultTabs.addTab("PostgreSQL", postgresqlResults);
         resultTabs.addTab("MySQL", mysqlResults);
         resultTabs.addTab("Sybase", sybaseResults);
-        resultTabs.addTab("Netezza",netezzaResults);
         resultTabs.addTab("Teradata",teradataResults);
         
         try { //for configuring console output
@@ -670,6 +666,7 @@ public class SwisSQLConsole extends JFrame {
             netezzaPanel = new DialectPanel(this);
             netezzaPanel.setConnections(ConnectionManager.getConnectionNames().toArray(), "netezza");
             netezzaResults = new ResultTabPanel(this);
+            resultTabs.insertTab("Netezza",null,netezzaResults,null,7);
             convertedTabs.insertTab("Netezza",null,netezzaPanel,null,8);
             controller.setNetezzaEditor(netezzaPanel.sqlPanel.editor);
             controller.setHelpMenuItem(netezzaDialectItem);
@@ -742,13 +739,8 @@ public class SwisSQLConsole extends JFrame {
                 showLicensedTo(checker.getLicensee());
             } else {
                 if (checker.isRegistered()) {
+                    QueryConverter.expiryLabel = expiryLabel;
                     checker.verify();
-                    if (expired) {
-                        disableForExpired();
-                        expired = true;
-                        QueryConverter.statusField = null;
-                        expiryLabel.setText("Evaluation copy has expired. Features disabled");
-                    }
                     if (checker.isLicensed()) {
                         showLicensedTo(checker.getLicensee());
                     }
@@ -778,6 +770,12 @@ public class SwisSQLConsole extends JFrame {
                     showLicensedTo(checker.getLicensee());
                 }
             }
+        }
+        if (expired) {
+            disableForExpired();
+            expired = true;
+            QueryConverter.statusField = null;
+            expiryLabel.setText("Evaluation copy has expired. Features disabled");
         }
         if (evaluationMode) {
             applyLicenseState(regInfo, checker);
@@ -942,29 +940,29 @@ public class SwisSQLConsole extends JFrame {
             }
             resultPopup.setEnabled(false);
         }
-        if (config.getStartDate() != null && registration.getInstallDate() == null) {
+        if (config.getIssueDate() != null && registration.getInstallDate() == null) {
             if (licStmts != null && licStmts.size() == 0) {
             }
-            return null;
+            return config.getStatements();
         }
-        if (config.getStartDate() == null && registration.getInstallDate() == null) {
+        if (config.getIssueDate() == null && registration.getInstallDate() == null) {
             if (licStmts != null && licStmts.size() == 0) {
             }
-            return null;
+            return config.getStatements();
         }
-        if (config.getStartDate() == null) {
-            config.setUserName(registration.getUserName());
+        if (config.getIssueDate() == null) {
+            config.setLicensee(registration.getUserName());
             config.setOrganization(registration.getOrganization());
             Calendar installCal = Calendar.getInstance();
             Calendar expiryCal = Calendar.getInstance();
             expiryCal.add(Calendar.DATE, AppConstants.trialDays);
-            config.setStartDate(installCal);
+            config.setIssueDate(installCal);
             config.setExpiryDate(expiryCal);
-            config.setLastUsedDate(installCal);
+            config.setLastCheckDate(installCal);
             QueryConverter.checkExpiry(config.getExpiryDate());
             ArrayList entries = registration.getEntries();
             for (int i = 0; i < entries.size(); i++) {
-                config.addStatement(entries.get(i).toString());
+                config.addExtraEntry(entries.get(i).toString());
             }
             config.save();
         } else {
@@ -1026,18 +1024,13 @@ public class SwisSQLConsole extends JFrame {
         sqlEditor = new SqlEditorPanel("source");
         sqlEditor.editor.addMouseListener(editorListener);
         sqlEditor.editor.addCaretListener(editorListener);
-        sqlEditor.editor.addKeyListener(new KeyAdapter() {
-	
-            public void keyPressed(KeyEvent evt) {
-                onKeyPressed(evt);
-            }
-        });
+        sqlEditor.editor.addKeyListener(new ConsoleKeyAdapter(this));
         sqlEditor.editor.setToolTipText("Type your SQL here.");
         editorPanel.add(sqlEditor, BorderLayout.CENTER);
     }
     
     // F5 converts to the currently selected target database
-    private void onKeyPressed(KeyEvent evt) {
+    void onKeyPressed(KeyEvent evt) {
         if (evt.getKeyCode()==KeyEvent.VK_F5) {
             executeQueries(dialectIndex);
         }
@@ -1633,11 +1626,7 @@ public class SwisSQLConsole extends JFrame {
         historyList.setModel(new HistoryListModel(this));
         historyScroll.setViewportView(historyList);
         setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
-        addWindowListener(new WindowAdapter() {
-            public void windowClosing(WindowEvent evt) {
-                onWindowClosing(evt);
-            }
-        });
+        addWindowListener(new ConsoleWindowClosingRelay(this));
         centerPanel.setLayout(new GridBagLayout());
         mainSplit.setBackground(new Color(223, 223, 223));
         mainSplit.setDividerSize(8);
@@ -2049,11 +2038,7 @@ public class SwisSQLConsole extends JFrame {
         convertedPanel.setPreferredSize(new Dimension(655, 210));
         convertedPanel.setLayout(new GridBagLayout());
         convertedTabs.setBackground(new Color(171, 171, 171));
-        convertedTabs.addMouseListener(new MouseAdapter() {
-            public void mouseClicked(MouseEvent evt) {
-                onConvertedTabsClicked(evt);
-            }
-        });
+        convertedTabs.addMouseListener(new ConsoleMouseClickRelayA(this));
         GridBagConstraints constraints11 = new GridBagConstraints();
         constraints11.gridx = 0;
         constraints11.gridy = 0;
@@ -2148,11 +2133,7 @@ public class SwisSQLConsole extends JFrame {
         resultSetPanel.setPreferredSize(new Dimension(655, 210));
         resultSetPanel.setLayout(new GridBagLayout());
         resultTabs.setBackground(new Color(171, 171, 171));
-        resultTabs.addMouseListener(new MouseAdapter() {
-            public void mouseClicked(MouseEvent evt) {
-                onResultTabsClicked(evt);
-            }
-        });
+        resultTabs.addMouseListener(new ConsoleMouseClickRelayB(this));
         GridBagConstraints constraints17 = new GridBagConstraints();
         constraints17.gridx = 0;
         constraints17.gridy = 0;
@@ -2719,7 +2700,7 @@ public class SwisSQLConsole extends JFrame {
 
     }
 
-    private void onWindowClosing(WindowEvent evt) {
+    void onWindowClosing(WindowEvent evt) {
         controller.exitApplication();
 
     }
@@ -2748,7 +2729,7 @@ public class SwisSQLConsole extends JFrame {
         licenseDialog.dispose();
     }
 
-    private void onResultTabsClicked(MouseEvent evt) {
+    void onResultTabsClicked(MouseEvent evt) {
         if (evt.getButton() == MouseEvent.BUTTON3) {
         }
     }
@@ -2757,7 +2738,7 @@ public class SwisSQLConsole extends JFrame {
     }
 
     // A double click on the converted SQL tabs opens them in a separate view
-    private void onConvertedTabsClicked(MouseEvent evt) {
+    void onConvertedTabsClicked(MouseEvent evt) {
         if (evt.getClickCount() == 2) {
             controller.detachTabs();
             mainTabs.setSelectedIndex(convertedTabs.getSelectedIndex());
@@ -2868,7 +2849,7 @@ public class SwisSQLConsole extends JFrame {
             + " " + AppConstants.productName + " " + AppConstants.productVersion
             + " - Save As ");
         String path = controller.chooseSaveFile("Save As");
-        if (path != null) {
+        if (path != null && path.length() > 0) {
             controller.swapFileName(path);
             controller.saveFile(sqlEditor.editor.getText());
         }
@@ -3239,7 +3220,7 @@ public class SwisSQLConsole extends JFrame {
     }
 
     private void executeQueries(int dialectIndex) {
-        
+        if (expired) return;
         if (!sqlEditor.editor.getText().trim().equals("")) {
             controller.updateDelimiter();
             controller.selectTab(dialectIndex);
@@ -3264,7 +3245,7 @@ public class SwisSQLConsole extends JFrame {
                 if (limit == 0) {
                     sqlEditor.editor.setEditable(false);
                     evaluationLabel.setText("Number of Queries Left For Evaluation : 0");
-                    String exhaustMsg ="You have exhausted the 50 SQL "+"queries allowed during evaluation.\n"+"Please contact "+AppConstants.supportEmail+" to obtain a license key"+"\nfor the "+AppConstants.brandName+ " "+ AppConstants.productName+".\n"+"You can also purchase the software by clicking the buy now link from this page: http://www.sqltool.example/products/sql-translator/sql-converter.html.";
+                    String exhaustMsg ="You have exhausted the 1000 SQL "+"queries allowed during evaluation.\n"+"Please contact "+AppConstants.supportEmail+" to obtain a license key"+"\nfor the "+AppConstants.brandName+ " "+ AppConstants.productName+".\n"+"You can also purchase the software by clicking the buy now link from this page: http://www.sqltool.example/products/sql-translator/sql-converter.html.";
                     sqlEditor.editor.setText(exhaustMsg);
                     sqlEditor.editor.setToolTipText("The text area for typing SQL is disabled.");
                     openSqlItem.setEnabled(false);
@@ -3387,7 +3368,7 @@ public class SwisSQLConsole extends JFrame {
         mysqlDialectItem.setMnemonic('M');
         sybaseDialectItem.setMnemonic('B');
         netezzaDialectItem.setMnemonic('N');
-        iconTeradataItem.setMnemonic('T');
+        teradataDialectItem.setMnemonic('T');
         iconAnsiItem.setMnemonic('A');
         iconOracleItem.setMnemonic('O');
         iconSqlServerItem.setMnemonic('S');
@@ -3489,8 +3470,11 @@ public class SwisSQLConsole extends JFrame {
                             }
                         }
                     }
+                    fos.close();
                 } catch (FileNotFoundException fnfe) {
                     fnfe.printStackTrace();
+                } catch (IOException ioe) {
+                    ioe.printStackTrace();
                 }
             }
         }

@@ -13,7 +13,7 @@ class TertiaryActionForwarder implements ActionListener
     }
             public void actionPerformed(ActionEvent evt)
                 {
-                dialog.handleTertiaryAction (evt);
+                dialog.showMappingCard(evt);
                 }
 
         }

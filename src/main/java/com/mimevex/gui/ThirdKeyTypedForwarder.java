@@ -12,6 +12,6 @@ class ThirdKeyTypedForwarder extends KeyAdapter {
 	}
 
 	public void keyTyped(KeyEvent e) {
-		target.keypress2(e);
+		target.focusLastKeyAfterThird(e);
 	}
 }

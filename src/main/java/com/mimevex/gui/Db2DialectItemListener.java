@@ -1,0 +1,17 @@
+package com.mimevex.gui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class Db2DialectItemListener implements ActionListener {
+    final SwisSQLConsole console;
+
+    Db2DialectItemListener(SwisSQLConsole console) {
+        this.console = console;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent event) {
+        console.showDb2Tab(event);
+    }
+}

@@ -1,0 +1,20 @@
+package com.mimevex.gui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class OuterActionForwarderDecline implements ActionListener {
+	
+	final RegistrationDialog2 owner; 
+	
+	OuterActionForwarderDecline(RegistrationDialog2 o) {
+		owner = o; 
+	}
+
+	/* Implement ActionListener */
+	@Override
+	public void actionPerformed(ActionEvent e) {
+		owner.onDecline(e);
+	}
+
+}

@@ -1,0 +1,15 @@
+package com.mimevex.gui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class OwnerAccessActionListener implements ActionListener{
+     final ErrorDialog owner;
+
+     OwnerAccessActionListener(ErrorDialog owner){
+          this.owner=owner;
+     }
+     public void actionPerformed(ActionEvent event){
+          owner.toggleDetails(event);
+     }
+}

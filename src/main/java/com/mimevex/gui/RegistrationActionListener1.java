@@ -1,0 +1,20 @@
+package com.mimevex.gui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class RegistrationActionListener1 implements ActionListener {
+
+	final RegistrationDialog2 owner; 
+	
+	RegistrationActionListener1(RegistrationDialog2 o) {
+		owner = o; 
+	}
+	
+	/* Implement ActionListener */
+	@Override
+	public void actionPerformed(ActionEvent e) {
+		owner.onAccept(e);
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.mimevex.gui;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+class RegistrationKeyTypedListener2 extends KeyAdapter {
+
+	final RegistrationDialog2 owner; 
+	
+	RegistrationKeyTypedListener2(RegistrationDialog2 o) {
+		owner = o; 
+	}  
+	
+	@Override
+	public void keyTyped(KeyEvent e) {
+		owner.focusThirdKeyAfterSecond(e);
+	}
+
+}
