@@ -1,0 +1,217 @@
+package com.mimevex.gui;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.fail;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Hashtable;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+
+import com.adventnet.swissqlapi.SwisSQLAPI;
+
+/* Fetch, filter and use metadata, through the console's own FetchMetadataDialog, against H2 (two schemas) */
+@Timeout(value = 60, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+class MetadataTest {
+
+    static final Path FILE = Path.of("conf", "PostgreSQLMetaDataFile.conf");
+    static final String ENTRY = "h2meta - PostgreSQL";
+    static Connection keepAlive;
+    static SwisSQLConsole console;
+    static FetchMetadataDialog dialog;
+
+    @BeforeAll
+    static void setUp() throws Exception {
+        SwisSQLConsole.outLog = System.out;
+        keepAlive = DriverManager.getConnection("jdbc:h2:mem:meta;DB_CLOSE_DELAY=-1", "sa", "");
+        try (Statement st = keepAlive.createStatement()) {
+            st.execute("create schema sales");
+            st.execute("create schema hr");
+            st.execute("create table sales.orders (order_id int primary key, customer varchar(40))");
+            st.execute("create table hr.employees (emp_id int primary key, emp_name varchar(60))");
+        }
+        ConnectionSettings settings = new ConnectionSettings(); // accessors as the connection editor fills them
+        settings.setPortNumber("h2meta");
+        settings.setInstanceName("PostgreSQL");
+        settings.setUserName("org.h2.Driver");
+        settings.setDriverClassName("jdbc:h2:mem:meta");
+        settings.setUrl("sa");
+        settings.setJdbcDriverPath("");
+        settings.setLibraries(new ArrayList());
+        ConnectionManager.addConnection("h2meta", settings);
+        Files.deleteIfExists(Path.of("conf", "MetaDataInfo.xml"));
+        Files.deleteIfExists(FILE);
+        onEdt(() -> console = new SwisSQLConsole());
+        dialog = window(FetchMetadataDialog.class);
+        onEdt(() -> dialog.showForConnection(null));
+    }
+
+    @Test
+    void fetchWritesTablesAndColumnsAndAddsTheUseMetadataEntry() throws Exception {
+        fetch();
+        String written = Files.readString(FILE);
+        assertTrue(written.contains("ORDERS.CUSTOMER=") && written.contains("EMPLOYEES.EMP_NAME="), written);
+        assertTrue(Files.readString(Path.of("conf", "MetaDataInfo.xml"))
+                .contains("<PostgreSQL><ConnNames><ConnName>h2meta</ConnName></ConnNames></PostgreSQL>"));
+        assertEquals(ENTRY, console.controller.getTargetCombo().getSelectedItem());
+
+        // choosing the entry loads that metadata; the settings dialog's table mapping offers its tables
+        SwisSQLAPI.tableColumnListMetadata = new Hashtable();
+        onEdt(() -> console.controller.getTargetCombo().setSelectedItem(ENTRY));
+        assertTrue(((ArrayList) SwisSQLAPI.tableColumnListMetadata.get("ORDERS")).contains("CUSTOMER"));
+        ConversionSettingsDialog settingsDialog = window(ConversionSettingsDialog.class);
+        onEdt(settingsDialog::setupTableMapping);
+        assertTrue(((javax.swing.DefaultComboBoxModel) settingsDialog.tableNameCombo.getModel()).getIndexOf("EMPLOYEES") >= 0);
+    }
+
+    @Test
+    void schemaAndTableFiltersNarrowARefetchConfirmedByTheUser() throws Exception {
+        fetch();
+        try {
+            filter("HR", "EMP*");
+            assertEquals("HR", dialog.schemaFilter);
+            assertEquals("EMP*", dialog.tableFilter);
+            assertTrue(fetch(), "no confirmation before fetching PostgreSQL metadata again");
+            String written = Files.readString(FILE);
+            assertTrue(written.contains("EMPLOYEES.EMP_ID="), written);
+            assertFalse(written.contains("ORDERS."), written);
+        } finally {
+            String[] shown = filter("*", "*");
+            assertEquals("HR EMP*", shown[0] + " " + shown[1]);
+        }
+    }
+
+    @Test
+    void addConnectionOpensTheEditorAndModifyFollowsTheSelection() throws Exception {
+        JComboBox combo = find(dialog, JComboBox.class, c -> true);
+        AbstractButton modify = button("Modify connection");
+        onEdt(() -> combo.setSelectedIndex(0));
+        assertFalse(modify.isEnabled());
+        onEdt(() -> combo.setSelectedItem("h2meta"));
+        assertTrue(modify.isEnabled());
+        AtomicInteger editor = answer(ConnectionEditorDialog.class, d -> d.setVisible(false));
+        onEdt(() -> button("Add connection").doClick());
+        assertEquals(1, editor.get(), "Add connection did not open the connection editor");
+    }
+
+    /* Picks the connection, presses Fetch (Yes if asked to confirm), waits for the Use Metadata entry; true if asked */
+    static boolean fetch() throws Exception {
+        onEdt(() -> console.controller.getTargetCombo().setSelectedIndex(0));
+        AtomicInteger confirm = answer(ConnectionConfirmDialog.class, d -> ((ConnectionConfirmDialog) d).yesButton.doClick());
+        AtomicInteger message = answer(JDialog.class, d -> d.setVisible(false), "SwisSQL - Message !");
+        onEdt(() -> {
+            find(dialog, JComboBox.class, c -> true).setSelectedItem("h2meta");
+            button("Fetch").doClick();
+        });
+        await(() -> ENTRY.equals(console.controller.getTargetCombo().getSelectedItem()) && button("Fetch").isEnabled());
+        await(() -> message.get() == 1);
+        confirm.compareAndSet(0, 2);
+        return confirm.get() == 1;
+    }
+
+    /* Presses Filter; in the modal filter dialog notes the shown schema and table, sets new ones and presses OK */
+    static String[] filter(String schema, String table) throws Exception {
+        String[] shown = new String[2];
+        answer(MetadataFilterDialog.class, d -> {
+            MetadataFilterDialog f = (MetadataFilterDialog) d;
+            shown[0] = f.schemaField.getText();
+            shown[1] = f.tableField.getText();
+            f.schemaField.setText(schema);
+            f.tableField.setText(table);
+            f.okButton.doClick();
+        });
+        onEdt(() -> button("Filter").doClick());
+        return shown;
+    }
+
+    static AbstractButton button(String text) {
+        return find(dialog, AbstractButton.class, b -> text.equals(b.getText()));
+    }
+
+    static <T extends Component> T find(Container root, Class<T> type, Predicate<T> test) {
+        for (Component c : root.getComponents()) {
+            if (type.isInstance(c) && test.test(type.cast(c))) {
+                return type.cast(c);
+            }
+            if (c instanceof Container) {
+                T found = find((Container) c, type, test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static <T extends Window> T window(Class<T> type) {
+        for (Window w : Window.getWindows()) {
+            if (type.isInstance(w)) {
+                return type.cast(w);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /* Runs the action on the EDT once a window of that type (and title) shows (state 1), unless stopped (state 2) */
+    static AtomicInteger answer(Class<? extends Window> type, Consumer<Window> action, String... title) {
+        AtomicInteger state = new AtomicInteger();
+        Thread t = new Thread(() -> {
+            for (int i = 0; i < 600 && state.get() == 0; i++) {
+                for (Window w : Window.getWindows()) {
+                    if (type.isInstance(w) && w.isShowing()
+                            && (title.length == 0 || title[0].equals(((JDialog) w).getTitle()))
+                            && state.compareAndSet(0, 1)) {
+                        SwingUtilities.invokeLater(() -> action.accept(w));
+                    }
+                }
+                try { Thread.sleep(50); } catch (InterruptedException e) { return; }
+            }
+        });
+        t.setDaemon(true);
+        t.start();
+        return state;
+    }
+
+    static void await(BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 600; i++) {
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        fail("timed out");
+    }
+
+    interface EdtAction { void run() throws Exception; }
+
+    static void onEdt(EdtAction action) throws Exception {
+        Exception[] failure = new Exception[1];
+        SwingUtilities.invokeAndWait(() -> {
+            try { action.run(); } catch (Exception e) { failure[0] = e; }
+        });
+        if (failure[0] != null) {
+            throw failure[0];
+        }
+    }
+}
