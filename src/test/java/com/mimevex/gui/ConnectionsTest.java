@@ -1,37 +1,34 @@
 package com.mimevex.gui;
 
+import static com.mimevex.gui.GuiTestSupport.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.WindowEvent;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-import java.util.function.Predicate;
 
+import javax.swing.DefaultComboBoxModel;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
-import javax.swing.JFileChooser;
+import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JOptionPane;
 import javax.swing.JPasswordField;
 import javax.swing.JTable;
 import javax.swing.JTextField;
-import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -50,7 +47,7 @@ class ConnectionsTest {
     static String h2Jar;
 
     @BeforeAll
-    static void start() throws Exception {
+    static void startConsole() throws Exception {
         new File("conf/database_connections.conf").delete(); // read once, when ConnectionManager loads
         h2Jar = new File(org.h2.Driver.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath();
         try (Connection c = DriverManager.getConnection(H2_URL, "sa", "");
@@ -59,7 +56,8 @@ class ConnectionsTest {
             st.execute("insert into emp values (1, 'Alice'), (2, 'Bob'), (3, 'Carol')");
         }
         SwisSQLConsole.outLog = System.out;
-        onEdt(() -> console = new SwisSQLConsole());
+        cleanTrial();
+        console = start();
         controller = console.controller;
     }
 
@@ -72,9 +70,9 @@ class ConnectionsTest {
 
     @Test
     void addsAConnectionWithItsDriverJarAndSavesItOnClose() throws Exception {
-        SwingUtilities.invokeLater(controller::showSettings); // Settings > Database connections (Ctrl+D)
+        later(controller::showSettings); // Settings > Database connections (Ctrl+D)
         ConnectionSettingsDialog list = waitFor(ConnectionSettingsDialog.class);
-        SwingUtilities.invokeLater(() -> list.addConnection(null));
+        later(() -> list.addConnection(null));
         ConnectionEditorDialog editor = waitFor(ConnectionEditorDialog.class);
         ConnectionSettingsPanel panel = get(editor, "panel");
         JTextField port = get(panel, "portField");
@@ -90,12 +88,8 @@ class ConnectionsTest {
             port.setText("5433"); // typed: the key listener hands the port on
             port.dispatchEvent(new KeyEvent(port, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_3, '3'));
         });
-        SwingUtilities.invokeLater(() -> panel.onBrowseClick(null)); // Browse picks the driver jar
-        JFileChooser chooser = find(waitFor(JDialog.class, d -> find(d, JFileChooser.class) != null), JFileChooser.class);
-        onEdt(() -> {
-            chooser.setSelectedFiles(new File[] {new File(h2Jar)});
-            chooser.approveSelection();
-        });
+        later(() -> panel.onBrowseClick(null)); // Browse picks the driver jar
+        choose(Path.of(h2Jar));
         onEdt(() -> editor.onSave(null));
         onEdt(() -> { });
 
@@ -103,10 +97,9 @@ class ConnectionsTest {
         assertEquals("jdbc:postgresql://localhost:5433/conndb", saved.getDriverClassName());
         assertEquals(List.of(h2Jar), saved.getLibraries());
         assertEquals("pg", ((JList) get(list, "connectionList")).getSelectedValue());
-        JComboBox tab = ((DialectPanel) get(console, "postgresqlPanel")).connectionSelector; // its tab lists it
-        assertTrue(((javax.swing.DefaultComboBoxModel) tab.getModel()).getIndexOf("pg") > 0);
+        assertTrue(listed("postgresqlPanel", "pg") > 0); // its tab lists it
 
-        SwingUtilities.invokeLater(() -> list.addConnection(null)); // the next one does not inherit that jar
+        later(() -> list.addConnection(null)); // the next one does not inherit that jar
         waitFor(ConnectionEditorDialog.class);
         onEdt(() -> {
             ((JTextField) get(panel, "connectionNameField")).setText("pg2");
@@ -131,10 +124,10 @@ class ConnectionsTest {
     @Test
     void editsAndDeletesAConnection() throws Exception {
         ConnectionManager.addConnection("old", h2Settings("old"));
-        SwingUtilities.invokeLater(controller::showSettings);
+        later(controller::showSettings);
         ConnectionSettingsDialog list = waitFor(ConnectionSettingsDialog.class);
         onEdt(() -> ((JList) get(list, "connectionList")).setSelectedValue("old", false));
-        SwingUtilities.invokeLater(() -> list.editConnection(null));
+        later(() -> list.editConnection(null));
         ConnectionEditorDialog editor = waitFor(ConnectionEditorDialog.class);
         ConnectionSettingsPanel panel = get(editor, "panel");
         onEdt(() -> ((JComboBox) get(panel, "userCombo")).setSelectedItem("scott"));
@@ -146,7 +139,7 @@ class ConnectionsTest {
         assertEquals(null, ConnectionManager.getConnection("old"));
         assertFalse(ConnectionManager.getConnectionNames().contains("old"));
 
-        SwingUtilities.invokeLater(() -> list.addConnection(null)); // the editor's window close button cancels
+        later(() -> list.addConnection(null)); // the editor's window close button cancels
         waitFor(ConnectionEditorDialog.class);
         onEdt(() -> editor.dispatchEvent(new WindowEvent(editor, WindowEvent.WINDOW_CLOSING)));
         assertFalse(editor.isShowing());
@@ -154,22 +147,22 @@ class ConnectionsTest {
     }
 
     @Test
-    void testButtonLoadsTheBundledDriverAndShowsTheFailure() throws Exception {
-        SwingUtilities.invokeLater(controller::showSettings);
+    void testButtonLoadsTheBundledDriverFromItsJarAndShowsTheFailure() throws Exception {
+        later(controller::showSettings);
         ConnectionSettingsDialog list = waitFor(ConnectionSettingsDialog.class);
-        SwingUtilities.invokeLater(() -> list.addConnection(null));
+        later(() -> list.addConnection(null));
         ConnectionEditorDialog editor = waitFor(ConnectionEditorDialog.class);
         ConnectionSettingsPanel panel = get(editor, "panel");
         onEdt(() -> {
-            ((JTextField) get(panel, "connectionNameField")).setText("my");
-            ((JComboBox) get(panel, "databaseTypeCombo")).setSelectedItem("MySQL");
+            ((JTextField) get(panel, "connectionNameField")).setText("ss");
+            ((JComboBox) get(panel, "databaseTypeCombo")).setSelectedItem("SQL Server"); // jTDS: not on the class path
             ((JComboBox) get(panel, "hostCombo")).setSelectedItem("localhost");
             ((JComboBox) get(panel, "databaseCombo")).setSelectedItem("conndb");
             ((JTextField) get(panel, "portField")).setText("1"); // nothing listens there
         });
-        SwingUtilities.invokeLater(() -> panel.onTestClick(null));
+        later(() -> panel.onTestClick(null));
         DatabaseErrorDialog error = waitFor(DatabaseErrorDialog.class);
-        assertTrue(error.detailsArea.getText().contains("Communications link failure"), error.detailsArea.getText());
+        assertTrue(error.detailsArea.getText().contains("Connection refused"), error.detailsArea.getText());
         onEdt(() -> error.okButton.doClick());
         onEdt(() -> editor.onCancel(null));
         onEdt(() -> list.onWindowClosing(null));
@@ -178,9 +171,14 @@ class ConnectionsTest {
     @Test
     void logsInFromTheTabAndExecutesConvertedSqlIntoItsResultTab() throws Exception {
         ConnectionManager.addConnection("h2", h2Settings("h2"));
-        onEdt(() -> console.initDialectPanel("PostgreSQL")); // as Save does
+        onEdt(() -> {
+            console.initDialectPanel("PostgreSQL"); // as Save does
+            console.initDialectPanel("MySQL");
+        });
+        assertEquals(-1, listed("mysqlPanel", "h2")); // only the tabs of its type list it
         LoginDialog login = logIn("h2", "");
         assertEquals("Connection Successful", closeMessage());
+        assertTrue(find(login, JLabel.class, l -> "h2".equals(l.getText())) != null);
 
         DialectPanel tab = get(console, "postgresqlPanel");
         JTable result = ((ResultTabPanel) get(console, "postgresqlResults")).resultPane;
@@ -212,15 +210,15 @@ class ConnectionsTest {
         // not connected: the tab's selector goes back to no connection, no error dialog
         DialectPanel tab = get(console, "mysqlPanel");
         onEdt(() -> tab.sqlPanel.editor.setText("SELECT * FROM emp;\n"));
-        SwingUtilities.invokeLater(() -> console.showMySqlTab(null));
+        later(() -> console.showMySqlTab(null));
         onEdt(() -> { });
         assertEquals(0, tab.connectionSelector.getSelectedIndex());
-        assertEquals(null, showing(ErrorDialog.class));
+        assertEquals(null, window(ErrorDialog.class, Window::isShowing));
 
         logIn("h2my", "");
         closeMessage();
         onEdt(() -> tab.sqlPanel.editor.setText("SELECT * FROM missing_table;\n"));
-        SwingUtilities.invokeLater(() -> console.showMySqlTab(null));
+        later(() -> console.showMySqlTab(null));
         ErrorDialog failed = waitFor(ErrorDialog.class);
         assertTrue(failed.detailsArea.getText().contains("MISSING_TABLE"), failed.detailsArea.getText());
         onEdt(() -> failed.setVisible(false));
@@ -235,14 +233,10 @@ class ConnectionsTest {
         assertEquals("oracle.jdbc.OracleDriver", ConnectionManager.findDriverClass(ConnectionManager.getDriverJars("Oracle")));
         assertEquals("", ConnectionManager.findDriverClass(ConnectionManager.getDriverJars("PostgreSQL"))); // no jar chosen
 
-        // the jTDS driver is not on the class path: it loads from its jar and reaches the (closed) port
+        // the login loads the jTDS driver from its jar too and reaches the (closed) port
         String[] jtds = ConnectionManager.getDriverJars("SQL Server");
-        String url = "jdbc:jtds:sqlserver://localhost:1/x";
-        Exception pooled = assertThrows(Exception.class,
-                () -> ConnectionManager.getInstance().testConnection("net.sourceforge.jtds.jdbc.Driver", jtds, url, "u", "p"));
-        assertTrue(sqlFailure(pooled), pooled.toString());
-        Exception login = assertThrows(Exception.class,
-                () -> new DbConnectionManager().connect("net.sourceforge.jtds.jdbc.Driver", url, jtds, "u", "p", "SQL Server"));
+        Exception login = assertThrows(Exception.class, () -> new DbConnectionManager().connect(
+                "net.sourceforge.jtds.jdbc.Driver", "jdbc:jtds:sqlserver://localhost:1/x", jtds, "u", "p", "SQL Server"));
         assertTrue(sqlFailure(login), login.toString());
     }
 
@@ -265,7 +259,7 @@ class ConnectionsTest {
         ConnectionSettingsPanel panel = get(editor, "panel");
         for (String type : new String[] {"Oracle", "SQL Server", "DB2", "Informix", "PostgreSQL", "MySQL", "Sybase",
                 "Netezza", "Teradata"}) {
-            SwingUtilities.invokeLater(editor::showAddDialog);
+            later(editor::showAddDialog);
             waitFor(ConnectionEditorDialog.class);
             onEdt(() -> {
                 ((JTextField) get(panel, "connectionNameField")).setText("t");
@@ -276,7 +270,7 @@ class ConnectionsTest {
             });
             String added = ConnectionManager.getConnection("t").getDriverClassName();
             assertTrue(added.contains("dbhost") && added.contains("sales"), added);
-            SwingUtilities.invokeLater(() -> editor.showEditDialog(ConnectionManager.getConnection("t")));
+            later(() -> editor.showEditDialog(ConnectionManager.getConnection("t")));
             waitFor(ConnectionEditorDialog.class);
             onEdt(() -> editor.onSave(null));
             assertEquals(added, ConnectionManager.getConnection("t").getDriverClassName(), type);
@@ -302,18 +296,22 @@ class ConnectionsTest {
     static LoginDialog logIn(String name, String password) throws Exception {
         DialectPanel tab = get(console, ConnectionManager.getConnection(name).getInstanceName().equals("MySQL")
                 ? "mysqlPanel" : "postgresqlPanel");
-        SwingUtilities.invokeLater(() -> tab.connectionSelector.setSelectedItem(name)); // the tab's selector
+        later(() -> tab.connectionSelector.setSelectedItem(name)); // the tab's selector
         LoginDialog login = waitFor(LoginDialog.class);
         onEdt(() -> ((JPasswordField) get(login, "passwordField")).setText(password));
-        SwingUtilities.invokeLater(() -> login.onOkClicked(null));
+        later(() -> login.onOkClicked(null));
         return login;
     }
 
     static String closeMessage() throws Exception {
         JOptionPane pane = find(waitFor(JDialog.class, d -> find(d, JOptionPane.class) != null), JOptionPane.class);
-        String text = ((javax.swing.JLabel) pane.getMessage()).getText();
+        String text = ((JLabel) pane.getMessage()).getText();
         onEdt(() -> pane.setValue(JOptionPane.OK_OPTION));
         return text;
+    }
+
+    static int listed(String tab, String name) {
+        return ((DefaultComboBoxModel) ((DialectPanel) get(console, tab)).connectionSelector.getModel()).getIndexOf(name);
     }
 
     static boolean sqlFailure(Exception e) { // thrown through the driver proxy, or straight when on the class path
@@ -325,95 +323,5 @@ class ConnectionsTest {
             rs.next();
             return rs.getInt(1);
         }
-    }
-
-    static <T extends Window> T showing(Class<T> type) {
-        for (Window w : Window.getWindows()) {
-            if (type.isInstance(w) && w.isShowing()) {
-                return type.cast(w);
-            }
-        }
-        return null;
-    }
-
-    static <T extends Window> T waitFor(Class<T> type) throws InterruptedException {
-        return waitFor(type, w -> true);
-    }
-
-    static <T extends Window> T waitFor(Class<T> type, Predicate<T> test) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            for (Window w : Window.getWindows()) {
-                if (type.isInstance(w) && w.isShowing() && test.test(type.cast(w))) {
-                    return type.cast(w);
-                }
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " shown");
-    }
-
-    static <T> T find(Container c, Class<T> type) {
-        for (java.awt.Component child : c.getComponents()) {
-            if (type.isInstance(child)) {
-                return type.cast(child);
-            }
-            if (child instanceof Container) {
-                T found = find((Container) child, type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    interface EdtTask {
-        void run() throws Exception;
-    }
-
-    /** Runs the task on the event thread; fails instead of hanging when a modal dialog blocks it. */
-    static void onEdt(EdtTask task) throws Exception {
-        Exception[] failure = new Exception[1];
-        CountDownLatch done = new CountDownLatch(1);
-        SwingUtilities.invokeLater(() -> {
-            try {
-                task.run();
-            } catch (Exception | AssertionError e) {
-                failure[0] = e instanceof Exception ? (Exception) e : new Exception(e);
-            } finally {
-                done.countDown();
-            }
-        });
-        assertTrue(done.await(20, TimeUnit.SECONDS), "blocked on the event thread: " + showingWindows());
-        if (failure[0] != null) {
-            throw failure[0];
-        }
-    }
-
-    static List<String> showingWindows() {
-        List<String> names = new ArrayList<>();
-        for (Window w : Window.getWindows()) {
-            if (w.isShowing()) {
-                names.add(w.getClass().getSimpleName());
-            }
-        }
-        return names;
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T> T get(Object owner, String name) {
-        try {
-            Field f = owner.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return (T) f.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static void set(Object owner, String name, Object value) throws ReflectiveOperationException {
-        Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        f.set(owner, value);
     }
 }

@@ -1,12 +1,10 @@
 package com.mimevex.gui;
 
+import static com.mimevex.gui.GuiTestSupport.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static org.junit.jupiter.api.Assertions.fail;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -16,11 +14,10 @@ import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
-import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
+import javax.swing.DefaultComboBoxModel;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.SwingUtilities;
@@ -62,8 +59,9 @@ class MetadataTest {
         ConnectionManager.addConnection("h2meta", settings);
         Files.deleteIfExists(Path.of("conf", "MetaDataInfo.xml"));
         Files.deleteIfExists(FILE);
-        onEdt(() -> console = new SwisSQLConsole());
-        dialog = window(FetchMetadataDialog.class);
+        cleanTrial();
+        console = start();
+        dialog = window(FetchMetadataDialog.class, w -> true);
         onEdt(() -> dialog.showForConnection(null));
     }
 
@@ -80,9 +78,9 @@ class MetadataTest {
         SwisSQLAPI.tableColumnListMetadata = new Hashtable();
         onEdt(() -> console.controller.getTargetCombo().setSelectedItem(ENTRY));
         assertTrue(((ArrayList) SwisSQLAPI.tableColumnListMetadata.get("ORDERS")).contains("CUSTOMER"));
-        ConversionSettingsDialog settingsDialog = window(ConversionSettingsDialog.class);
+        ConversionSettingsDialog settingsDialog = window(ConversionSettingsDialog.class, w -> true);
         onEdt(settingsDialog::setupTableMapping);
-        assertTrue(((javax.swing.DefaultComboBoxModel) settingsDialog.tableNameCombo.getModel()).getIndexOf("EMPLOYEES") >= 0);
+        assertTrue(((DefaultComboBoxModel) settingsDialog.tableNameCombo.getModel()).getIndexOf("EMPLOYEES") >= 0);
     }
 
     @Test
@@ -104,14 +102,14 @@ class MetadataTest {
 
     @Test
     void addConnectionOpensTheEditorAndModifyFollowsTheSelection() throws Exception {
-        JComboBox combo = find(dialog, JComboBox.class, c -> true);
-        AbstractButton modify = button("Modify connection");
+        JComboBox combo = find(dialog, JComboBox.class);
+        AbstractButton modify = button(dialog, "Modify connection");
         onEdt(() -> combo.setSelectedIndex(0));
         assertFalse(modify.isEnabled());
         onEdt(() -> combo.setSelectedItem("h2meta"));
         assertTrue(modify.isEnabled());
         AtomicInteger editor = answer(ConnectionEditorDialog.class, d -> d.setVisible(false));
-        onEdt(() -> button("Add connection").doClick());
+        click(dialog, "Add connection");
         assertEquals(1, editor.get(), "Add connection did not open the connection editor");
     }
 
@@ -121,10 +119,10 @@ class MetadataTest {
         AtomicInteger confirm = answer(ConnectionConfirmDialog.class, d -> ((ConnectionConfirmDialog) d).yesButton.doClick());
         AtomicInteger message = answer(JDialog.class, d -> d.setVisible(false), "SwisSQL - Message !");
         onEdt(() -> {
-            find(dialog, JComboBox.class, c -> true).setSelectedItem("h2meta");
-            button("Fetch").doClick();
+            find(dialog, JComboBox.class).setSelectedItem("h2meta");
+            button(dialog, "Fetch").doClick();
         });
-        await(() -> ENTRY.equals(console.controller.getTargetCombo().getSelectedItem()) && button("Fetch").isEnabled());
+        await(() -> ENTRY.equals(console.controller.getTargetCombo().getSelectedItem()) && button(dialog, "Fetch").isEnabled());
         await(() -> message.get() == 1);
         confirm.compareAndSet(0, 2);
         return confirm.get() == 1;
@@ -141,36 +139,8 @@ class MetadataTest {
             f.tableField.setText(table);
             f.okButton.doClick();
         });
-        onEdt(() -> button("Filter").doClick());
+        click(dialog, "Filter");
         return shown;
-    }
-
-    static AbstractButton button(String text) {
-        return find(dialog, AbstractButton.class, b -> text.equals(b.getText()));
-    }
-
-    static <T extends Component> T find(Container root, Class<T> type, Predicate<T> test) {
-        for (Component c : root.getComponents()) {
-            if (type.isInstance(c) && test.test(type.cast(c))) {
-                return type.cast(c);
-            }
-            if (c instanceof Container) {
-                T found = find((Container) c, type, test);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static <T extends Window> T window(Class<T> type) {
-        for (Window w : Window.getWindows()) {
-            if (type.isInstance(w)) {
-                return type.cast(w);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /* Runs the action on the EDT once a window of that type (and title) shows (state 1), unless stopped (state 2) */
@@ -191,27 +161,5 @@ class MetadataTest {
         t.setDaemon(true);
         t.start();
         return state;
-    }
-
-    static void await(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 600; i++) {
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        fail("timed out");
-    }
-
-    interface EdtAction { void run() throws Exception; }
-
-    static void onEdt(EdtAction action) throws Exception {
-        Exception[] failure = new Exception[1];
-        SwingUtilities.invokeAndWait(() -> {
-            try { action.run(); } catch (Exception e) { failure[0] = e; }
-        });
-        if (failure[0] != null) {
-            throw failure[0];
-        }
     }
 }

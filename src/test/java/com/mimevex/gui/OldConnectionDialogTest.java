@@ -1,5 +1,6 @@
 package com.mimevex.gui;
 
+import static com.mimevex.gui.GuiTestSupport.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -9,7 +10,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import javax.swing.JFrame;
-import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
@@ -20,19 +20,17 @@ class OldConnectionDialogTest {
     void startsCleanOnTheShippedConsoleFileAndTheNewerMetadataForm() throws Exception {
         // conf/MetaDataInfo.xml as the fetch dialog leaves it after a fetch (<ConnNames>, not the older <URLs>)
         Path info = Path.of("conf", "MetaDataInfo.xml");
-        byte[] saved = Files.exists(info) ? Files.readAllBytes(info) : null;
-        Files.writeString(info, "<Metadata><Oracle><ConnNames><ConnName>ora1</ConnName></ConnNames></Oracle>"
-                + "<SQLServer><ConnNames/></SQLServer><DB2><ConnNames/></DB2><Informix><ConnNames/></Informix>"
-                + "<PostgreSQL><ConnNames/></PostgreSQL><MySQL><ConnNames/></MySQL><Sybase><ConnNames/></Sybase></Metadata>");
         ByteArrayOutputStream err = new ByteArrayOutputStream();
         PrintStream stderr = System.err;
         ConnectionDialog[] dialog = new ConnectionDialog[1];
-        System.setErr(new PrintStream(err, true));
-        try {
-            SwingUtilities.invokeAndWait(() -> dialog[0] = new ConnectionDialog(new JFrame(), true));
+        try (Kept kept = keep(info)) {
+            Files.writeString(info, "<Metadata><Oracle><ConnNames><ConnName>ora1</ConnName></ConnNames></Oracle>"
+                    + "<SQLServer><ConnNames/></SQLServer><DB2><ConnNames/></DB2><Informix><ConnNames/></Informix>"
+                    + "<PostgreSQL><ConnNames/></PostgreSQL><MySQL><ConnNames/></MySQL><Sybase><ConnNames/></Sybase></Metadata>");
+            System.setErr(new PrintStream(err, true));
+            onEdt(() -> dialog[0] = new ConnectionDialog(new JFrame(), true));
         } finally {
             System.setErr(stderr);
-            if (saved != null) Files.write(info, saved); else Files.delete(info);
         }
         // the loaders print any failure (missing file or tag, unexpected form) to the error log
         assertEquals("", err.toString());
