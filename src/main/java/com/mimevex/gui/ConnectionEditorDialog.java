@@ -202,7 +202,6 @@ public class ConnectionEditorDialog extends JDialog {
 
 
     setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
-    addWindowListener(new EditorWindowListener(this));
     setTitle("Database Connection Settings");
     setResizable(false);
     bottomPanel.setLayout(new java.awt.GridBagLayout());

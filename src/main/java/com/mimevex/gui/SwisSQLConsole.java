@@ -687,6 +687,10 @@ public class SwisSQLConsole extends JFrame {
     
     private void selectDialectMenu() {
         switch(dialectIndex) {
+            case 0: {
+                targetAnsiItem.setSelected(true);
+                break;
+            }
             case 1: {
                 targetOracleItem.setSelected(true);
                 break;

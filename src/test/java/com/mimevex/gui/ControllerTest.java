@@ -55,7 +55,7 @@ class ControllerTest {
         onEdt(() -> controller.setSaved(true));
     }
 
-    /* also B 4.3: the messages of an earlier conversion go */
+    /* also: the messages of an earlier conversion go */
     @Test
     void convertingAScriptFillsEveryTargetTabAndListsTheFailedStatement() throws Exception {
         onEdt(() -> {
@@ -194,10 +194,10 @@ class ControllerTest {
         }
     }
 
-    /* B 4.13-4.15 Save of the untitled buffer after Close onto an existing file, 4.16 one listener,
-       4.19 Close after a cancelled Save As */
+    /* Save of the untitled buffer after Close onto an existing file, one document listener,
+       Close after a cancelled Save As */
     @Test
-    void saveAndCloseSlips() throws Exception {
+    void saveAfterCloseOverwritesTheChosenFileAndCloseKeepsTheTextWhenSaveAsIsCancelled() throws Exception {
         open(Files.writeString(dir.resolve("s.sql"), "select 1 from t1"));
         onEdt(() -> console.toggleEditing(null));
         type("select 4 from t4");

@@ -46,7 +46,7 @@ class ConversionSettingsTest {
     }
 
     @Test
-    void aChangedOptionAndANewDatatypeRowSurviveApplyCloseAndARestart() throws Exception {
+    void aChangedOptionTheDefaultTargetAndANewDatatypeRowSurviveApplyCloseAndARestart() throws Exception {
         SwisSQLAPI.convertCaseToDecode = false;
         ConversionSettingsDialog dialog = open(console);
         AbstractButton caseToDecode = button(dialog, "Convert CASE statement to DECODE function in Oracle");
@@ -64,11 +64,13 @@ class ConversionSettingsTest {
         assertTrue(read(DATATYPES).contains("BLOB = BLOB(100M)"), read(DATATYPES));
         click(dialog, "Close");
         await(() -> !dialog.isShowing());
+        onEdt(() -> item(console, "Settings", "Select target database", "ANSI SQL").doClick());
 
         console.controller.saveOptions(); // what Exit does before it ends the program
         SwisSQLAPI.convertCaseToDecode = false;
         SwisSQLConsole restarted = start();
         assertTrue(SwisSQLAPI.convertCaseToDecode);
+        assertTrue(item(restarted, "Settings", "Select target database", "ANSI SQL").isSelected());
         ConversionSettingsDialog again = open(restarted);
         try {
             assertTrue(button(again, "Convert CASE statement to DECODE function in Oracle").isSelected());

@@ -26,7 +26,7 @@ class EditorTest {
     void typedSqlIsColouredByTokenKind() throws Exception {
         onEdt(() -> {
             JEditorPane editor = new SqlEditorPanel("source").editor;
-            // The text ends inside a block comment on a '*': the lexer used to read past its buffer there.
+            // The text ends inside a block comment on a '*'.
             String sql = "SELECT name FROM t WHERE c = 'abc' -- select\nCAST(x AS VARCHAR) /* end *";
             editor.replaceSelection(sql);
             editor.setSize(700, 100);

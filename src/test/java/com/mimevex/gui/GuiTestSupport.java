@@ -56,9 +56,15 @@ final class GuiTestSupport {
     /** Builds the main window on the event thread; as in a new process, its own licence check decides. */
     static SwisSQLConsole start() throws Exception {
         SwisSQLConsole[] console = new SwisSQLConsole[1];
-        SwisSQLConsole.expired = false;
-        onEdt(() -> console[0] = new SwisSQLConsole());
+        onEdt(() -> console[0] = newProcess());
         return console[0];
+    }
+
+    /** The main window with the licence state a new process starts from; call on the event thread. */
+    static SwisSQLConsole newProcess() {
+        SwisSQLConsole.expired = false;
+        SwisSQLConsole.evaluationMode = true;
+        return new SwisSQLConsole();
     }
 
     static JEditorPane editor(SwisSQLConsole console) {

@@ -15,6 +15,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 import java.util.Vector;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
@@ -86,7 +87,7 @@ class LicenceTest {
 
         SwisSQLConsole again = restart();
         assertEquals("Number of Queries Left For Evaluation : 999", label(again, "evaluationLabel"));
-        assertEquals(label(console, "expiryLabel"), label(again, "expiryLabel")); // A S7
+        assertEquals(label(console, "expiryLabel"), label(again, "expiryLabel"));
         assertEquals("select a from t1", history(again).get(0));
         assertEquals(51, history(again).size());
     }
@@ -137,20 +138,18 @@ class LicenceTest {
         assertEquals("Number of Queries Left For Evaluation : 1000", label(console, "evaluationLabel"));
     }
 
-    /* state 4 of checkLicense (record, no licence file) shows new ExpiryDialog(this, true); all its ways out exit */
+    /* a start with the registration record but no licence file shows the evaluation-expired dialog; all its ways out exit */
     @Test
     void theEvaluationExpiredDialogLeadsToAKeyPageThatRefusesEveryKeyAndItsDeclineAndCancelExit() throws Exception {
+        restart();
+        Files.delete(LICENCE);
         try (ExitTrap trap = new ExitTrap()) {
-            ExpiryDialog[] expiry = new ExpiryDialog[1];
-            later(() -> {
-                expiry[0] = new ExpiryDialog(null, true);
-                expiry[0].show();
-            });
-            await(() -> expiry[0] != null && expiry[0].isShowing());
-            onEdt(expiry[0].registeredCheckBox::doClick);
-            assertTrue(expiry[0].nextButton.isEnabled() && !expiry[0].acceptButton.isEnabled());
+            AtomicBoolean starting = later(() -> started.add(newProcess()));
+            ExpiryDialog expiry = waitFor(ExpiryDialog.class);
+            onEdt(expiry.registeredCheckBox::doClick);
+            assertTrue(expiry.nextButton.isEnabled() && !expiry.acceptButton.isEnabled());
 
-            later(expiry[0].nextButton::doClick);
+            later(expiry.nextButton::doClick);
             RegistrationDialog2 page = waitFor(RegistrationDialog2.class);
             JButton accept = find(page, JButton.class, b -> b.getText().startsWith("I Accept"));
             assertFalse(accept.isEnabled());
@@ -167,16 +166,17 @@ class LicenceTest {
             await(() -> !refused.isShowing());
             click(page, "Back");
             await(() -> !page.isShowing());
-            assertTrue(expiry[0].isShowing() && trap.exits.isEmpty());
+            assertTrue(expiry.isShowing() && trap.exits.isEmpty());
 
-            later(expiry[0].nextButton::doClick);
+            later(expiry.nextButton::doClick);
             RegistrationDialog2 second = waitFor(RegistrationDialog2.class, w -> w != page);
             later(find(second, JButton.class, b -> b.getText().startsWith("I Do Not"))::doClick);
             await(() -> !second.isShowing() && !trap.exits.isEmpty());
             trap.exits.clear();
-            later(expiry[0].cancelButton::doClick);
-            await(() -> !expiry[0].isShowing() && !trap.exits.isEmpty());
+            later(expiry.cancelButton::doClick);
+            await(() -> !expiry.isShowing() && !trap.exits.isEmpty());
             assertTrue(trap.exits.stream().allMatch(s -> s == 0), trap.exits.toString());
+            await(starting::get);
         }
     }
 

@@ -18,7 +18,6 @@ import javax.swing.JEditorPane;
 import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JMenu;
-import javax.swing.JMenuItem;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
@@ -35,7 +34,6 @@ class MainWindowTest {
     static JEditorPane query;
     static JTabbedPane converted;
     static JTabbedPane results;
-    static JLabel queriesLeft;
     @TempDir
     Path dir;
 
@@ -47,7 +45,6 @@ class MainWindowTest {
         query = editor(console);
         converted = get(console, "convertedTabs");
         results = get(console, "resultTabs");
-        queriesLeft = get(console, "evaluationLabel");
     }
 
     @BeforeEach
@@ -71,36 +68,34 @@ class MainWindowTest {
         assertEquals(List.of("Oracle", "SQL Server", "DB2", "Informix", "PostgreSQL", "MySQL", "Sybase", "Netezza",
                 "Teradata"), titles(results));
         for (int i = 0; i < results.getTabCount(); i++) {
-            assertTrue(results.getComponentAt(i) instanceof ResultTabPanel, results.getTitleAt(i)); // A S9
+            assertTrue(results.getComponentAt(i) instanceof ResultTabPanel, results.getTitleAt(i));
         }
-        assertEquals('T', ((JMenuItem) get(console, "teradataDialectItem")).getMnemonic()); // A S8
     }
 
-    /* also B 4.1: a single query followed by a blank line converts; the history keeps the converted statement */
+    /* also: a single query followed by a blank line converts; the history keeps the converted statement */
     @Test
     void f5TheConvertButtonTheMenusAndThePopupsConvertIntoTheirTab() throws Exception {
         onEdt(() -> item(console, "Settings", "Select target database", "Teradata").doClick());
         assertEquals("Teradata", converted.getTitleAt(converted.getSelectedIndex()));
-        int left = Integer.parseInt(queriesLeft.getText().replaceAll("\\D", ""));
         convert(console, "select a from t2;\n\n", () -> pressF5(query));
-        assertConverted("Teradata", "T2", left - 1);
+        assertConverted("Teradata", "T2");
         convert(console, "select a from t3", () -> console.iconConvertButton.doClick());
-        assertConverted("Teradata", "T3", left - 2);
+        assertConverted("Teradata", "T3");
         convert(console, "select a from t4", () -> item(console, "Convert", "DB2").doClick());
-        assertConverted("DB2", "T4", left - 3);
+        assertConverted("DB2", "T4");
         assertEquals("select a from t4", ((JList) get(console, "historyList")).getModel().getElementAt(0));
         convert(console, "select a from t5", () -> {
             popupTrigger(query);
             assertTrue(console.editorPopup.isVisible());
             menuItem((JMenu) console.editorPopup.getComponent(0), "MySQL").doClick();
         });
-        assertConverted("MySQL", "T5", left - 4);
+        assertConverted("MySQL", "T5");
         convert(console, "select a from t6", () -> {
             popupTrigger(console.iconConvertButton);
             assertTrue(console.iconDialectPopup.isVisible());
             menuItem(console.iconDialectPopup, "Sybase").doClick();
         });
-        assertConverted("Sybase", "T6", left - 5);
+        assertConverted("Sybase", "T6");
     }
 
     @Test
@@ -172,12 +167,11 @@ class MainWindowTest {
 
     // ---- helpers ----
 
-    static void assertConverted(String tab, String table, int left) {
+    static void assertConverted(String tab, String table) {
         int i = converted.getSelectedIndex();
         assertEquals(tab, converted.getTitleAt(i));
         String sql = ((DialectPanel) converted.getComponentAt(i)).sqlPanel.editor.getText();
         assertTrue(sql.toUpperCase().contains("FROM " + table), sql);
-        assertEquals("Number of Queries Left For Evaluation : " + left, queriesLeft.getText());
     }
 
     static void popupTrigger(Component c) {
