@@ -34,15 +34,15 @@ class ComboBoxRefreshListener
         String tableName = new String();
         int y = dialog.tableMappingTable.getRowCount();
         int x = dialog.tableMappingTable.getColumnCount();
-        if(dialog.pendingIndex <= dialog.tableMappingTable.getRowCount() && dialog.pendingCount <= dialog.tableMappingTable.getColumnCount())
+        if(dialog.pendingIndex < dialog.tableMappingTable.getRowCount() && dialog.pendingCount < dialog.tableMappingTable.getColumnCount())
             {
             String value = (String) dialog.tableMappingTable.getValueAt(dialog.pendingIndex, dialog.pendingCount);
             dialog.tableNameCombo.setSelectedItem(value);
             }
-        if(dialog.pendingIndex <= dialog.tableMappingTable.getRowCount() && dialog.pendingCount >= 1 && dialog.pendingCount <= dialog.tableMappingTable.getColumnCount())
+        if(dialog.pendingIndex < dialog.tableMappingTable.getRowCount() && dialog.pendingCount >= 1 && dialog.pendingCount < dialog.tableMappingTable.getColumnCount())
             tableName = (String) dialog.tableMappingTable.getValueAt(dialog.pendingIndex, dialog.pendingCount - 1);
         String selectedTableName = (String) dialog.tableNameCombo.getSelectedItem();
-        String selectedColumnName = (String) dialog.tableMappingTable.getValueAt(dialog.pendingIndex, dialog.pendingCount);
+        String selectedColumnName = dialog.pendingIndex < dialog.tableMappingTable.getRowCount() ? (String) dialog.tableMappingTable.getValueAt(dialog.pendingIndex, dialog.pendingCount) : null;
         if(dialog.tableMetadata != null && dialog.tableMetadata.containsKey(tableName) == true)
             {
             dialog.pendingRows = (ArrayList) dialog.tableMetadata.get(tableName);

@@ -144,6 +144,7 @@ public class ConversionSettingsDialog extends JDialog {
         renameTableCheck.setSelected(SwisSQLOptions.renameTableNameAsSchemName_TableName);
         upperCaseCheck.setSelected(SwisSQLOptions.setObjectNamesToUpperCase);
         orderByCheck.setSelected(SwisSQLOptions.RemoveOrderByColumnWhenColumnNotInSelectList);
+        formatRemoveCheck.setSelected(SwisSQLOptions.removeFormatForOracleToCharFunction);
         tempTableCombo.setSelectedIndex(SwisSQLOptions.oracleTempTableToTDConversionFormat);
         truncCheck.setSelected(SwisSQLOptions.convertOracleTruncToCastAsDate);
         toDateCheck.setSelected(SwisSQLOptions.convert_Oracle_TO_DATE_To_Timestamp);
@@ -1227,11 +1228,11 @@ public class ConversionSettingsDialog extends JDialog {
 	        {
                 datatypeTableModel.setRowCount(j);
 	            String[] dataTypes = data.trim().split("=");
-	            String table_Column = dataTypes[0].toString();	            
+	            String table_Column = dataTypes[0].toString().trim();	            
 	            if (table_Column.indexOf(".")!=-1) {
 	                int dotIndex = table_Column.indexOf(".");	      		  			 
 		  		    String tableName = table_Column.substring(0,dotIndex);		  		    
-		  		    String columnName = table_Column.substring(dotIndex+1,table_Column.length()-1);	  	
+		  		    String columnName = table_Column.substring(dotIndex+1,table_Column.length());	  	
 	                datatypeTableModel.setValueAt(tableName,j-1,0);	            
 	                datatypeTableModel.setValueAt(columnName,j-1,1);
                     datatypeTableModel.setValueAt(dataTypes[1],j-1,2);

@@ -33,8 +33,7 @@ class TableCellLabelRenderer extends JLabel
         else
             setBackground(new Color(244, 237, 237));
         if (column < table.getColumnCount() - 1) {
-            if (value != null)
-                setText(value.toString());
+            setText(value != null ? value.toString() : null);
             setIcon(null);
             setHorizontalAlignment(2);
         } else {

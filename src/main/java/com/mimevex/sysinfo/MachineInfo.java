@@ -128,7 +128,7 @@ public class MachineInfo
                 InetAddress ad = (InetAddress) it1.next();
                 String str = ad.getHostAddress ();
                 if (str != null && this.ipAddress != null) {
-                    if (str.indexOf (this.ipAddress.trim ()) != -1) { 
+                    if (str.equals (this.ipAddress.trim ())) { 
                         found = true;
                     }
                 }
@@ -209,6 +209,7 @@ public class MachineInfo
             os.writeObject(System.getProperty("file.separator"));
             os.writeObject(System.getProperty("path.separator"));
             os.writeObject(System.getProperty("line.separator"));
+            os.close();
         }
         catch(Exception e)
         {

@@ -112,6 +112,27 @@ class ConversionSettingsTest {
         assertFalse(SwisSQLAPI.identityMapping.containsKey("T1.ID"));
     }
 
+    /* the table-name combo of the last row edited fires again after that row is removed */
+    @Test
+    void theTableNameComboOfARemovedMappingRowStillSelects() throws Exception {
+        ConversionSettingsDialog dialog = open(console);
+        JTable mapping = table(dialog, "Source Table Name");
+        try {
+            onEdt(() -> {
+                mapping.setValueAt("T1", 0, 0);
+                mapping.editCellAt(mapping.getRowCount() - 1, 0);
+                mapping.getCellEditor().cancelCellEditing();
+                Rectangle remove = mapping.getCellRect(mapping.getRowCount() - 1, 3, true);
+                mapping.dispatchEvent(new MouseEvent(mapping, MouseEvent.MOUSE_PRESSED, 0, 0,
+                        remove.x + remove.width / 2, remove.y + remove.height / 2, 1, false));
+                assertEquals(1, mapping.getRowCount());
+                dialog.tableNameCombo.setSelectedItem("T2");
+            });
+        } finally {
+            click(dialog, "Close");
+        }
+    }
+
     @Test
     void theQuestionMarkShowsItsHelpPopup() throws Exception {
         ConversionSettingsDialog dialog = open(console);
