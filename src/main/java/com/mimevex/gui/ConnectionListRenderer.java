@@ -16,12 +16,15 @@ class ConnectionListRenderer extends JLabel implements ListCellRenderer {
 	public ConnectionListRenderer(SwisSQLConsole gui) {
 		this.console = gui;
 		this.setBackground(new Color(255, 255, 255));
+		this.setOpaque(true);
 	}
 
 	public Component getListCellRendererComponent(JList list, Object value,
 			int index, boolean isSelected, boolean cellHasFocus) {
 
 		selectedIndex = index;
+		setBackground(isSelected ? list.getSelectionBackground() : list.getBackground());
+		setForeground(isSelected ? list.getSelectionForeground() : list.getForeground());
 		if (value.toString().equalsIgnoreCase(console.metadataPlaceholder)) {
 			setIcon(null);
 		} else {

@@ -199,7 +199,7 @@ public class ConnectionManager {
 		ArrayList list = new ArrayList();
 		NodeList libraries = nodeLibraries.getElementsByTagName("DRIVER_LIBRARY");
 		for (int index = 0; index < libraries.getLength(); index++) {
-			list.add(((Element)libraries.item(index)).getFirstChild().getNodeValue());
+			list.add(((Element)libraries.item(index)).getTextContent());
 		}
 		conn.setLibraries(list);
 		connections.put(portNumber, conn);
@@ -208,7 +208,7 @@ public class ConnectionManager {
 	private static String getElementText(Element connNode, String elementName) {
 		NodeList elementNodes = connNode.getElementsByTagName(elementName);
 		if (elementNodes.getLength() > 0)
-			return ((Element)elementNodes.item(0)).getFirstChild().getNodeValue();
+			return ((Element)elementNodes.item(0)).getTextContent();
 		else
 			return "";
 	}

@@ -34,7 +34,7 @@ public class ConnectionSettingsDialog extends JDialog {
     public void configure() {
         titleLabel.setFont(new Font("VERDANA", Font.BOLD, 14));
         this.setSize(580, 545);
-        connectionList.getSelectionModel().setSelectionMode(javax.swing.ListSelectionModel.SINGLE_INTERVAL_SELECTION);
+        connectionList.getSelectionModel().setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
     }
 
     private void loadConnections() {

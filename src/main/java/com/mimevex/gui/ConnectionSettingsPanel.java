@@ -137,8 +137,10 @@ public class ConnectionSettingsPanel extends JPanel {
       if(host.indexOf("\\")!=-1) {
           this.host=host.substring(0,(host.indexOf("\\")));
           instance=host.substring(host.indexOf("\\")+1);
-      } else
+      } else {
           this.host=host;
+          instance=null;
+      }
     }
 	void setPort(String port) {
 	    if(port==null || port.equals("")) {

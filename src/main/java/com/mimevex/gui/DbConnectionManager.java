@@ -251,9 +251,9 @@ public class DbConnectionManager
 			{		
 				case 1:
 					
-					if((sql.startsWith("s"))||(sql.startsWith("S")))
+					if(oracleStatement.execute(sql))
 					{
-						oracleResultSet=oracleStatement.executeQuery(sql);
+						oracleResultSet=oracleStatement.getResultSet();
 						columnCnt=oracleResultSet.getMetaData().getColumnCount();
 
 						while(oracleResultSet.next())
@@ -266,16 +266,15 @@ public class DbConnectionManager
 					}	
 					else
 					{
-						oracleStatement.executeUpdate(sql);
 						data=null;
 					}
 					break;
 
 				case 2:
 
-					if((sql.startsWith("s"))||(sql.startsWith("S")))
+					if(sqlServerStatement.execute(sql))
 					{
-						sqlServerResultSet=sqlServerStatement.executeQuery(sql);
+						sqlServerResultSet=sqlServerStatement.getResultSet();
 						columnCnt=sqlServerResultSet.getMetaData().getColumnCount();
 
 						while(sqlServerResultSet.next())
@@ -288,16 +287,15 @@ public class DbConnectionManager
 					}	
 					else
 					{
-						sqlServerStatement.executeUpdate(sql);
 						data=null;
 					}
 					break;
 				
 				case 3:
 
-					if((sql.startsWith("s"))||(sql.startsWith("S")))
+					if(db2Statement.execute(sql))
 					{
-						db2ResultSet=db2Statement.executeQuery(sql);
+						db2ResultSet=db2Statement.getResultSet();
 						columnCnt=db2ResultSet.getMetaData().getColumnCount();
 
 						while(db2ResultSet.next())
@@ -310,16 +308,15 @@ public class DbConnectionManager
 					}	
 					else
 					{
-						db2Statement.executeUpdate(sql);
 						data=null;
 					}
 					break;
 				
 				case 4:
 
-					if((sql.startsWith("s"))||(sql.startsWith("S")))
+					if(informixStatement.execute(sql))
 					{
-						informixResultSet=informixStatement.executeQuery(sql);
+						informixResultSet=informixStatement.getResultSet();
 						columnCnt=informixResultSet.getMetaData().getColumnCount();
 
 						while(informixResultSet.next())
@@ -332,16 +329,15 @@ public class DbConnectionManager
 					}	
 					else
 					{
-						informixStatement.executeUpdate(sql);
 						data=null;
 					}
 					break;
 				
 				case 5:
 
-					if((sql.startsWith("s"))||(sql.startsWith("S")))
+					if(postgresqlStatement.execute(sql))
 					{
-						postgresqlResultSet=postgresqlStatement.executeQuery(sql);
+						postgresqlResultSet=postgresqlStatement.getResultSet();
 						columnCnt=postgresqlResultSet.getMetaData().getColumnCount();
 
 						while(postgresqlResultSet.next())
@@ -354,15 +350,14 @@ public class DbConnectionManager
 					}	
 					else
 					{
-						postgresqlStatement.executeUpdate(sql);
 						data=null;
 					}
 					break;
 				
 				case 6:	
-					if((sql.startsWith("s"))||(sql.startsWith("S")))
+					if(mysqlStatement.execute(sql))
 					{
-						mysqlResultSet =mysqlStatement.executeQuery(sql);
+						mysqlResultSet =mysqlStatement.getResultSet();
 						columnCnt=mysqlResultSet.getMetaData().getColumnCount();
 
 						while(mysqlResultSet.next())
@@ -375,15 +370,14 @@ public class DbConnectionManager
 					}
 					else
 					{
-						mysqlStatement.executeUpdate(sql);
 						data=null;
 					}
 					break;
 
                case 7:	
-                   if((sql.startsWith("s"))||(sql.startsWith("S")))
+                   if(sybaseStatement.execute(sql))
                    {
-                       sybaseResultSet =sybaseStatement.executeQuery(sql);
+                       sybaseResultSet =sybaseStatement.getResultSet();
                        columnCnt=sybaseResultSet.getMetaData().getColumnCount();
 
                        while(sybaseResultSet.next())
@@ -396,15 +390,14 @@ public class DbConnectionManager
                    }
                    else
                    {
-                       sybaseStatement.executeUpdate(sql);
                        data=null;
                    }
                    break;
 
 				case 8:	
-					if((sql.startsWith("s"))||(sql.startsWith("S")))
+					if(netezzaStatement.execute(sql))
 					{
-						netezzaResultSet =netezzaStatement.executeQuery(sql);
+						netezzaResultSet =netezzaStatement.getResultSet();
 						columnCnt=netezzaResultSet.getMetaData().getColumnCount();
 
 						while(netezzaResultSet.next())
@@ -417,15 +410,14 @@ public class DbConnectionManager
 					}
 					else
 					{
-						netezzaStatement.executeUpdate(sql);
 						data=null;
 					}
 					break;
 
 				case 9:	
-					if((sql.startsWith("s"))||(sql.startsWith("S")))
+					if(teradataStatement.execute(sql))
 					{
-						teradataResultSet =teradataStatement.executeQuery(sql);
+						teradataResultSet =teradataStatement.getResultSet();
 						columnCnt=teradataResultSet.getMetaData().getColumnCount();
 
 						while(teradataResultSet.next())
@@ -438,7 +430,6 @@ public class DbConnectionManager
 					}
 					else
 					{
-						teradataStatement.executeUpdate(sql);
 						data=null;
 					}
 					break;

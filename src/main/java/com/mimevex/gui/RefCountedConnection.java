@@ -99,8 +99,7 @@ import java.util.Properties;
     }
 
     public boolean isClosed() throws SQLException {
-        checkNotClosed();
-        return delegate.isClosed();
+        return closed || delegate.isClosed();
     }
 
     public boolean isReadOnly() throws SQLException {

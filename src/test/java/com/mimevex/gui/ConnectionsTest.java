@@ -11,6 +11,7 @@ import java.awt.event.KeyEvent;
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -189,6 +190,14 @@ class ConnectionsTest {
         onEdt(() -> console.showPostgresTab(null));
         assertEquals(1, result.getRowCount());
         assertFalse(login.isVisible());
+
+        // a query that does not begin with SELECT shows its rows too
+        onEdt(() -> tab.sqlPanel.editor.setText("WITH t AS (SELECT name FROM emp) SELECT name FROM t;\n"));
+        onEdt(() -> console.showPostgresTab(null));
+        assertEquals(3, result.getRowCount());
+        onEdt(() -> tab.sqlPanel.editor.setText("/* staff */ SELECT name FROM emp WHERE id = 2;\n"));
+        onEdt(() -> console.showPostgresTab(null));
+        assertEquals("Bob", result.getValueAt(0, 0));
     }
 
     @Test
@@ -238,6 +247,7 @@ class ConnectionsTest {
         Connection first = ConnectionManager.getInstance().connect("org.h2.Driver", jars, H2_URL, "sa", "");
         Connection second = ConnectionManager.getInstance().connect("org.h2.Driver", jars, H2_URL, "sa", "");
         first.close();
+        assertTrue(first.isClosed());
         ConnectionManager.getInstance(); // closes idle pools
         assertEquals(3, count(second));
         second.close();
@@ -265,6 +275,42 @@ class ConnectionsTest {
         onEdt(() -> editor.onSave(null));
         assertEquals(added, ConnectionManager.getConnection("t").getDriverClassName());
         ConnectionManager.removeConnection("t");
+    }
+
+    @Test
+    void sqlServerUrlKeepsNoInstanceOfAHostChosenBefore() throws Exception {
+        ConnectionEditorDialog editor = get(get(controller, "settingsDialog"), "controller");
+        ConnectionSettingsPanel panel = get(editor, "panel");
+        later(editor::showAddDialog);
+        waitFor(ConnectionEditorDialog.class);
+        onEdt(() -> {
+            ((JTextField) get(panel, "connectionNameField")).setText("ss2");
+            ((JComboBox) get(panel, "databaseTypeCombo")).setSelectedItem("SQL Server");
+            ((JComboBox) get(panel, "hostCombo")).setSelectedItem("srv\\inst");
+            ((JComboBox) get(panel, "hostCombo")).setSelectedItem("srv2");
+            ((JComboBox) get(panel, "databaseCombo")).setSelectedItem("sales");
+            editor.onSave(null);
+        });
+        assertEquals("jdbc:jtds:sqlserver://srv2:1433/sales", ConnectionManager.getConnection("ss2").getDriverClassName());
+        ConnectionManager.removeConnection("ss2");
+    }
+
+    @Test
+    void loadsEverySavedConnectionWhenOneHasAnEmptyValue() throws Exception {
+        String conn = "<DB_CONN_CONF CONNECTION_NAME=\"%s\"><DATABASE_NAME>MySQL</DATABASE_NAME>"
+                + "<HOST_NAME>dbhost</HOST_NAME><USER_NAME>%s</USER_NAME><CONNECTION_URL>jdbc:mysql://dbhost/x</CONNECTION_URL>"
+                + "<DRIVER_LIBRARIES/></DB_CONN_CONF>";
+        try (Kept kept = keep(Path.of("conf", "database_connections.conf"))) {
+            Files.writeString(Path.of("conf", "database_connections.conf"), "<DB_CONN_CONFIGURATIONS>"
+                    + String.format(conn, "blank", "") + String.format(conn, "later", "bob") + "</DB_CONN_CONFIGURATIONS>");
+            Method load = ConnectionManager.class.getDeclaredMethod("loadConnections");
+            load.setAccessible(true);
+            load.invoke(null);
+        }
+        assertEquals("", ConnectionManager.getConnection("blank").getUrl());
+        assertEquals("bob", ConnectionManager.getConnection("later").getUrl());
+        ConnectionManager.removeConnection("blank");
+        ConnectionManager.removeConnection("later");
     }
 
     // ---- helpers ---------------------------------------------------------------------------------------
