@@ -224,8 +224,9 @@ public class ConnectionDialog extends JDialog implements Action {
     /**
      * Must be non-null before addSelectableItem runs, since that method reads its target combo.
      *
-     * Still null after construction; verifyConnection calls getters on it in both the success and
-     * the failure path, so it must be assigned first.
+     * Set in the constructor to the controller of the console that owns this dialog; verifyConnection
+     * calls getters on it in both the success and the failure path. The main window gives the
+     * controller no single execute button, so getExecuteButton may return null.
      */
     private QueryConverter connectionSettings = null;
     /**
@@ -560,8 +561,8 @@ public class ConnectionDialog extends JDialog implements Action {
     public JTextField classPathField;
     public JTextField libPathField;
     /**
-     * The jar/zip field of the first tab, and the only text field given a key listener (a
-     * ScriptPathsKeyListener built with this dialog).
+     * The jar/zip field of the first tab, given a key listener (a ScriptPathsKeyListener built
+     * with this dialog), as classPathField is given a ClassPathsKeyListener.
      */
     public JTextField oracleClasspathField;
     public JTextField driverPathField;
@@ -586,6 +587,7 @@ public class ConnectionDialog extends JDialog implements Action {
         // JDialog's constructor calls createRootPane before this class's field initializers run,
         // so the Escape binding exists before connectDialog and the other fields are assigned.
         super(frame, modal);
+        connectionSettings = ((SwisSQLConsole) frame).controller;
         statusLabel.setFont(new Font("Verdana", Font.PLAIN, 12));
         statusLabel.setBackground(new Color(223,223,223));
         // The checkbox starts unchecked; mnemonic 'f' lets the look and feel trigger it from the
@@ -1618,6 +1620,7 @@ public void saveConfig() {
                 StreamResult sr = new StreamResult(fos);
 
                 serializer.transform(src,sr);
+                fos.close();
                 // Returns after a successful write; the catch below runs only when some step above
                 // threw.
                 return;
@@ -1661,7 +1664,7 @@ public void saveConfig() {
         // colours. Creating databaseTabs before these calls would leave it with the look and
         // feel's defaults.
         UIManager.put("TabbedPane.selected", new ColorUIResource(238, 243, 239));
-        UIManager.put("TabbedPane.selecthighlight", new ColorUIResource(205, 206, 255));
+        UIManager.put("TabbedPane.selectHighlight", new ColorUIResource(205, 206, 255));
         this.databaseTabs = new JTabbedPane();
         this.tab5Panel = new JPanel();
         this.tab5SettingsPanel = new JPanel();
@@ -1927,8 +1930,8 @@ public void saveConfig() {
         gridBagConstraints6.insets = new Insets(5, 5, 5, 5);
         this.tab5SettingsPanel.add(this.oracleClasspathList, gridBagConstraints6);
 
-        // Only this jar field gets a key listener. Typing in the other tabs' jar fields triggers
-        // nothing from the code shown here.
+        // This jar field and the Informix tab's get key listeners. Typing in the other tabs' jar
+        // fields triggers nothing from the code shown here.
         this.oracleClasspathField.addKeyListener(new ScriptPathsKeyListener(this));
         GridBagConstraints gridBagConstraints7 = new GridBagConstraints();
         gridBagConstraints7.gridx = 1;
@@ -2457,13 +2460,12 @@ public void saveConfig() {
         this.tab5BSettingsPanel.add(this.infoLabel2, gridBagConstraints50);
 
         // This list, unlike the others, gets no line border, so it has no visible outline while
-        // empty. It is also the one list given a key listener, a ClassPathsKeyListener built
-        // with this dialog. Being non-focusable, it can only receive key events if it is made
-        // focusable elsewhere.
+        // empty. Typing in its tab's jar/zip field, classPathField, goes to a
+        // ClassPathsKeyListener built with this dialog.
         this.informixClasspathList.setFocusable(false);
         this.informixClasspathList.setEnabled(false);
         this.informixClasspathList.setOpaque(false);
-        this.informixClasspathList.addKeyListener(new ClassPathsKeyListener(this));
+        this.classPathField.addKeyListener(new ClassPathsKeyListener(this));
         GridBagConstraints gridBagConstraints51 = new GridBagConstraints();
         gridBagConstraints51.gridx = 1;
         gridBagConstraints51.gridy = 4;
@@ -3294,6 +3296,25 @@ public void saveConfig() {
     			connectDialog.setVisible(true);
 	}
 
+	// Keeps the criteria given in the filter dialog as the four strings of the database it was shown for
+	void setFilters(String type, String host, String password, String db, String database) {
+		if (type.equals("oracle")) {
+			oracleHost = host; oraclePassword = password; oracleDatabase = db; oraclePassword2 = database;
+		} else if (type.equals("sqlserver")) {
+			sqlServerHost = host; sqlServerPassword = password; sqlServerDatabase = db; sqlServerPassword2 = database;
+		} else if (type.equals("db2")) {
+			db2Host = host; db2Password = password; db2Database = db; db2Password2 = database;
+		} else if (type.equals("informix")) {
+			informixHost = host; informixPassword = password; informixDatabase = db; informixPassword2 = database;
+		} else if (type.equals("postgresql")) {
+			postgresHost = host; postgresPort = password; postgresUser = db; postgresPassword = database;
+		} else if (type.equals("mysql")) {
+			mySqlHost = host; mySqlPort = password; mySqlUser = db; mySqlPassword = database;
+		} else if (type.equals("sybasesql")) {
+			sybaseHost = host; sybasePassword = password; sybaseDatabase = db; sybasePassword2 = database;
+		}
+	}
+
 	void connectToSelectedDatabase(ActionEvent evt) 
 	{
 		String host=null;
@@ -3431,8 +3452,8 @@ public void saveConfig() {
      * the shared DbConnectionManager. On success it enables actions on the QueryConverter, stores the
      * returned Connection in that tab's field, records the values in that tab's history Vectors and
      * calls saveConfig; on any exception it clears that tab's Connection, resets connectionVerified
-     * and shows the error in the QueryConverter's info dialog. connectionSettings starts null and must be
-     * assigned before a connection is verified, because both paths call its getters.
+     * and shows the error in the QueryConverter's info dialog. Both paths call getters on
+     * connectionSettings, the owning console's controller, set in the constructor.
      */
 
     // Remembers the entered values of the selected database tab, opens its connection and reports the result.
@@ -3522,7 +3543,8 @@ public void saveConfig() {
           // Every tab enables the edit menu and execute button plus two items of its own; the
           // failure path never disables them again.
           this.connectionSettings.getEditMenu().setEnabled(true);
-          this.connectionSettings.getExecuteButton().setEnabled(true);
+          if (this.connectionSettings.getExecuteButton() != null)
+            this.connectionSettings.getExecuteButton().setEnabled(true);
           this.connectionSettings.getCopyMenuItem().setEnabled(true);
           this.connectionSettings.getConvertMenuItem().setEnabled(true);
 
@@ -3616,7 +3638,8 @@ public void saveConfig() {
 
           this.connectionStore.connect(driver, url, classpath, db, password, "SQLServer");
           this.connectionSettings.getEditMenu().setEnabled(true);
-          this.connectionSettings.getExecuteButton().setEnabled(true);
+          if (this.connectionSettings.getExecuteButton() != null)
+            this.connectionSettings.getExecuteButton().setEnabled(true);
           this.connectionSettings.getPasteMenuItem().setEnabled(true);
           this.connectionSettings.getExecuteMenuItem().setEnabled(true);
 
@@ -3695,7 +3718,8 @@ public void saveConfig() {
 
           this.connectionStore.connect(driver, url, classpath, db, password, "DB2");
           this.connectionSettings.getEditMenu().setEnabled(true);
-          this.connectionSettings.getExecuteButton().setEnabled(true);
+          if (this.connectionSettings.getExecuteButton() != null)
+            this.connectionSettings.getExecuteButton().setEnabled(true);
           this.connectionSettings.getCutMenuItem().setEnabled(true);
           this.connectionSettings.getDb2MenuItem().setEnabled(true);
 
@@ -3770,7 +3794,8 @@ public void saveConfig() {
 
           this.connectionStore.connect(driver, url, classpath, db, password, "Informix");
           this.connectionSettings.getEditMenu().setEnabled(true);
-          this.connectionSettings.getExecuteButton().setEnabled(true);
+          if (this.connectionSettings.getExecuteButton() != null)
+            this.connectionSettings.getExecuteButton().setEnabled(true);
           this.connectionSettings.getUndoMenuItem().setEnabled(true);
           this.connectionSettings.getImportMenuItem().setEnabled(true);
 
@@ -3848,7 +3873,8 @@ public void saveConfig() {
 
           this.connectionStore.connect(driver, url, classpath, db, password, "PostgreSQL");
           this.connectionSettings.getEditMenu().setEnabled(true);
-          this.connectionSettings.getExecuteButton().setEnabled(true);
+          if (this.connectionSettings.getExecuteButton() != null)
+            this.connectionSettings.getExecuteButton().setEnabled(true);
           this.connectionSettings.getRedoMenuItem().setEnabled(true);
           this.connectionSettings.getReplaceMenuItem().setEnabled(true);
 
@@ -3925,7 +3951,8 @@ public void saveConfig() {
 
           this.connectionStore.connect(driver, url, classpath, db, password, "MySQL");
           this.connectionSettings.getEditMenu().setEnabled(true);
-          this.connectionSettings.getExecuteButton().setEnabled(true);
+          if (this.connectionSettings.getExecuteButton() != null)
+            this.connectionSettings.getExecuteButton().setEnabled(true);
           this.connectionSettings.getFindMenuItem().setEnabled(true);
           this.connectionSettings.getPrintMenuItem().setEnabled(true);
 
@@ -4003,7 +4030,8 @@ public void saveConfig() {
 
           this.connectionStore.connect(driver, url, classpath, db, password, "SybaseSQL");
           this.connectionSettings.getEditMenu().setEnabled(true);
-          this.connectionSettings.getExecuteButton().setEnabled(true);
+          if (this.connectionSettings.getExecuteButton() != null)
+            this.connectionSettings.getExecuteButton().setEnabled(true);
           this.connectionSettings.getClearMenuItem().setEnabled(true);
           this.connectionSettings.getExitMenuItem().setEnabled(true);
 
@@ -4403,8 +4431,10 @@ public void saveConfig() {
 					DOMSource source = new DOMSource(document.getDocumentElement());
 					// The whole config is rewritten from the in-memory document, which includes
 					// any content parsed earlier.
-					StreamResult result = new StreamResult(new FileOutputStream(browserXml));
+					FileOutputStream out = new FileOutputStream(browserXml);
+					StreamResult result = new StreamResult(out);
 					transformer.transform(source, result);
+					out.close();
 					return;
 				}
 
@@ -4680,8 +4710,10 @@ public void saveConfig() {
 			Transformer transformer = TransformerFactory.newInstance().newTransformer();
 			DOMSource source = new DOMSource(document.getDocumentElement());
 			// Only the document element is serialized, overwriting the file at the same path.
-			StreamResult result = new StreamResult(new FileOutputStream(xmlPath));
+			FileOutputStream out = new FileOutputStream(xmlPath);
+			StreamResult result = new StreamResult(out);
 			transformer.transform(source, result);
+			out.close();
 		} catch (Exception ex) {
 			ex.printStackTrace(SwisSQLConsole.outLog);
 		}

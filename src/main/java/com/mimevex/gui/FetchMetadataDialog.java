@@ -972,7 +972,7 @@ public class FetchMetadataDialog extends JDialog
 		ArrayList connectionEntries = new ArrayList();		
 		for (int count = 0; count < mainWindow.getTargetCombo().getItemCount(); count++) {
 			connectionEntries.add(mainWindow.getTargetCombo().getItemAt(count).
-                                  toString().trim().split("-")[1].trim());
+                                  toString().replaceAll(".*-", "").trim());
 		}		
 		String connect = "";		
 		if (!connectionEntries.contains(connectionDescription)) {
@@ -1074,8 +1074,10 @@ public class FetchMetadataDialog extends JDialog
             writeConnectionNames(document, sybaseParent);            
             
             Transformer trans = TransformerFactory.newInstance().newTransformer();
+            FileOutputStream out = new FileOutputStream(metaDataFile);
             trans.transform(new DOMSource(document.getDocumentElement()), 
-                new StreamResult(new FileOutputStream(metaDataFile)));
+                new StreamResult(out));
+            out.close();
 
         }
         catch (Exception exception)     {
@@ -1122,6 +1124,7 @@ public class FetchMetadataDialog extends JDialog
 	
 	public ArrayList getConnectionEntries()	{
 		String[] connectionTypes = {"Oracle", "SQLServer", "DB2", "Informix", "PostgreSQL", "MySQL", "Sybase"};		
+		connectionEntries.clear();
 		for (int count = 0; count < connectionTypes.length; count ++) {
             if (connectionNamesByType.get(connectionTypes[count] + connKeySuffix) != null) {				
                 String connectionName = connectionNamesByType.get(connectionTypes[count] + connKeySuffix).toString();

@@ -497,14 +497,18 @@ headerPanel.add (titleLabel, BorderLayout.CENTER) ;
       this.setVisible (false) ;
    }
 
-   /**   Apply the current filter criteria (by alerting the FetchMetadata dialog)   Is invoked by OK button   @param evt Button event (ignored) */
+   /**   Apply the current filter criteria (by alerting the FetchMetadata dialog, or the connection dialog that owns this one)   Is invoked by OK button   @param evt Button event (ignored) */
    void applyFilter(java.awt.event.ActionEvent evt)
    {
-      criteriaReceiver.setFilters(criteriaSource,
-                                  catalogField.getText().trim(),
-                                  schemaField.getText().trim(),
-                                  tableField.getText().trim(),
-                                  columnField.getText().trim());
+      if (criteriaReceiver == null)
+         owner.setFilters(criteriaSource, catalogField.getText().trim(), schemaField.getText().trim(),
+                          tableField.getText().trim(), columnField.getText().trim());
+      else
+         criteriaReceiver.setFilters(criteriaSource,
+                                     catalogField.getText().trim(),
+                                     schemaField.getText().trim(),
+                                     tableField.getText().trim(),
+                                     columnField.getText().trim());
       setVisible(false);
    }
    public void actionPerformed(ActionEvent e) {

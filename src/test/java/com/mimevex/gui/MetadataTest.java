@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Container;
 import java.awt.Window;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -28,7 +29,7 @@ import org.junit.jupiter.api.Timeout;
 
 import com.adventnet.swissqlapi.SwisSQLAPI;
 
-/* Fetch, filter and use metadata, through the console's own FetchMetadataDialog, against H2 (two schemas) */
+/* Fetch, filter and use metadata, through the console's own FetchMetadataDialog and the older ConnectionDialog, against H2 (two schemas) */
 @Timeout(value = 60, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
 class MetadataTest {
 
@@ -48,15 +49,17 @@ class MetadataTest {
             st.execute("create table sales.orders (order_id int primary key, customer varchar(40))");
             st.execute("create table hr.employees (emp_id int primary key, emp_name varchar(60))");
         }
-        ConnectionSettings settings = new ConnectionSettings(); // accessors as the connection editor fills them
-        settings.setPortNumber("h2meta");
-        settings.setInstanceName("PostgreSQL");
-        settings.setUserName("org.h2.Driver");
-        settings.setDriverClassName("jdbc:h2:mem:meta");
-        settings.setUrl("sa");
-        settings.setJdbcDriverPath("");
-        settings.setLibraries(new ArrayList());
-        ConnectionManager.addConnection("h2meta", settings);
+        for (String name : new String[] {"h2meta", "h2-meta"}) {
+            ConnectionSettings settings = new ConnectionSettings(); // accessors as the connection editor fills them
+            settings.setPortNumber(name);
+            settings.setInstanceName("PostgreSQL");
+            settings.setUserName("org.h2.Driver");
+            settings.setDriverClassName("jdbc:h2:mem:meta");
+            settings.setUrl("sa");
+            settings.setJdbcDriverPath("");
+            settings.setLibraries(new ArrayList());
+            ConnectionManager.addConnection(name, settings);
+        }
         Files.deleteIfExists(Path.of("conf", "MetaDataInfo.xml"));
         Files.deleteIfExists(FILE);
         cleanTrial();
@@ -87,7 +90,7 @@ class MetadataTest {
     void schemaAndTableFiltersNarrowARefetchConfirmedByTheUser() throws Exception {
         fetch();
         try {
-            filter("HR", "EMP*");
+            filter(dialog, "Filter", "HR", "EMP*");
             assertEquals("HR", dialog.schemaFilter);
             assertEquals("EMP*", dialog.tableFilter);
             assertTrue(fetch(), "no confirmation before fetching PostgreSQL metadata again");
@@ -95,8 +98,41 @@ class MetadataTest {
             assertTrue(written.contains("EMPLOYEES.EMP_ID="), written);
             assertFalse(written.contains("ORDERS."), written);
         } finally {
-            String[] shown = filter("*", "*");
+            String[] shown = filter(dialog, "Filter", "*", "*");
             assertEquals("HR EMP*", shown[0] + " " + shown[1]);
+        }
+    }
+
+    @Test
+    void aConnectionNameWithAHyphenKeepsOneUseMetadataEntry() throws Exception {
+        fetch("h2-meta");
+        fetch("h2-meta");
+        JComboBox target = console.controller.getTargetCombo();
+        int entries = 0;
+        for (int i = 0; i < target.getItemCount(); i++) {
+            entries += target.getItemAt(i).toString().endsWith("- PostgreSQL") ? 1 : 0;
+        }
+        assertEquals(1, entries);
+    }
+
+    @Test
+    void theOlderConnectionDialogVerifiesAndFetchesWithItsFilter() throws Exception {
+        ConnectionDialog older = window(ConnectionDialog.class, w -> true);
+        Path file = Path.of("conf", "OracleMetaDataFile.conf");
+        try (Kept kept = keep(file, Path.of("conf", "MetaDataInfo.xml"), Path.of("conf", "SwisSQLConsole.xml"))) {
+            onEdt(() -> {
+                older.databaseTabs.setSelectedIndex(0);
+                older.oracleDriverCombo.setSelectedItem("org.h2.Driver");
+                older.oracleHostCombo.setSelectedItem("jdbc:h2:mem:meta");
+                older.oracleDatabaseBox.setSelectedItem("sa");
+                older.enableCheckBox.doClick(); // "Fetch Metadata" enables Settings
+            });
+            filter(older, "Settings", "HR", "EMP*");
+            AtomicInteger message = answer(JDialog.class, d -> d.setVisible(false), "SwisSQL - Message !");
+            click(older, "Apply");
+            await(() -> message.get() == 1);
+            String written = Files.readString(file);
+            assertTrue(written.contains("EMPLOYEES.EMP_ID=") && !written.contains("ORDERS."), written);
         }
     }
 
@@ -113,23 +149,28 @@ class MetadataTest {
         assertEquals(1, editor.get(), "Add connection did not open the connection editor");
     }
 
-    /* Picks the connection, presses Fetch (Yes if asked to confirm), waits for the Use Metadata entry; true if asked */
     static boolean fetch() throws Exception {
+        return fetch("h2meta");
+    }
+
+    /* Picks the connection, presses Fetch (Yes if asked to confirm), waits for the Use Metadata entry; true if asked */
+    static boolean fetch(String name) throws Exception {
         onEdt(() -> console.controller.getTargetCombo().setSelectedIndex(0));
         AtomicInteger confirm = answer(ConnectionConfirmDialog.class, d -> ((ConnectionConfirmDialog) d).yesButton.doClick());
         AtomicInteger message = answer(JDialog.class, d -> d.setVisible(false), "SwisSQL - Message !");
         onEdt(() -> {
-            find(dialog, JComboBox.class).setSelectedItem("h2meta");
+            find(dialog, JComboBox.class).setSelectedItem(name);
             button(dialog, "Fetch").doClick();
         });
-        await(() -> ENTRY.equals(console.controller.getTargetCombo().getSelectedItem()) && button(dialog, "Fetch").isEnabled());
+        await(() -> (name + " - PostgreSQL").equals(console.controller.getTargetCombo().getSelectedItem())
+                && button(dialog, "Fetch").isEnabled());
         await(() -> message.get() == 1);
         confirm.compareAndSet(0, 2);
         return confirm.get() == 1;
     }
 
-    /* Presses Filter; in the modal filter dialog notes the shown schema and table, sets new ones and presses OK */
-    static String[] filter(String schema, String table) throws Exception {
+    /* Presses the button; in the modal filter dialog notes the shown schema and table, sets new ones and presses OK */
+    static String[] filter(Container owner, String button, String schema, String table) throws Exception {
         String[] shown = new String[2];
         answer(MetadataFilterDialog.class, d -> {
             MetadataFilterDialog f = (MetadataFilterDialog) d;
@@ -139,7 +180,7 @@ class MetadataTest {
             f.tableField.setText(table);
             f.okButton.doClick();
         });
-        click(dialog, "Filter");
+        click(owner, button);
         return shown;
     }
 
