@@ -728,7 +728,7 @@ public class QueryConverter {
 			if (SwisSQLOptions.EnableDeltekSpecificConversions == true && queryHolder[0].toUpperCase().indexOf("$DATATYPES") != -1){
 				// Retrieving $DATATYPES from the sql
 				String parseQuery = queryHolder[0].toString().trim();
-				int indexOfDataTypes= parseQuery.indexOf("$DATATYPES");
+				int indexOfDataTypes= parseQuery.toUpperCase().indexOf("$DATATYPES");
 				int length = parseQuery.length();
 				
 				String str2 = "\\"+lineSeparator+parseQuery.substring(indexOfDataTypes,length);
@@ -748,7 +748,7 @@ public class QueryConverter {
 			if (SwisSQLOptions.EnableDeltekSpecificConversions == true && queryHolder[i].toUpperCase().indexOf("$DATATYPES") != -1){
 								// Retrieving $DATATYPES from the sql
 								String parseQuery = queryHolder[i].toString().trim();
-								int indexOfDataTypes= parseQuery.indexOf("$DATATYPES");
+								int indexOfDataTypes= parseQuery.toUpperCase().indexOf("$DATATYPES");
 								int length = parseQuery.length();
 								
 								String str2 = "\\"+lineSeparator+parseQuery.substring(indexOfDataTypes,length);

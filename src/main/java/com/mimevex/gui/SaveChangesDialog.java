@@ -39,10 +39,11 @@ public class SaveChangesDialog extends JDialog {
     /** The message area. */
     public JTextArea messageArea;
 
-    private boolean discardChanges = false;
+    /** Set when the user chose No: the changes are to be discarded. */
+    public boolean discardChanges = false;
 
     /** The result: 0 for yes, 1 for cancel, 2 for no, -1 if closed without a choice. */
-    private int result = -1;
+    public int result = -1;
 
     /**
      * Constructor for the SaveChangesDialog object

@@ -26,7 +26,7 @@ public class SaveConfirmDialog extends JDialog implements Action {
 	public JLabel alertIconLabel;
 	public JPanel contentPanel;
 	public JTextArea messageArea;
-	private int result = -1;
+	public int result = -1;
 
 	/** Creates new form SaveConfirmDialog */
 	public SaveConfirmDialog(java.awt.Frame parent, boolean modal) {

@@ -980,6 +980,7 @@ public class SwisSQLConsole extends JFrame {
         File logFile = file;
         PrintStream ps = null;
         try {
+            logFile.getParentFile().mkdirs();
             FileOutputStream out = new FileOutputStream(logFile);
             ps = new PrintStream(out);
             if (!logHeaderWritten) {
@@ -2899,9 +2900,9 @@ public class SwisSQLConsole extends JFrame {
             showMySqlTab(evt);
         } else if (selectedTab == 7) {
             showSybaseTab(evt);
-        } else if (selectedTab == 8) {
+        } else if (selectedTab == 8 && AppConstants.netezzaEnabled) {
             showNetezzaResult(evt);
-        } else if (selectedTab == 9) {
+        } else if (selectedTab == (AppConstants.netezzaEnabled ? 9 : 8)) {
             showTeradataResult(evt);
         }
     }
@@ -3140,7 +3141,7 @@ public class SwisSQLConsole extends JFrame {
     }
 
     final void onTeradataSelected(ActionEvent evt) {
-        convertedTabs.setSelectedIndex(9);
+        convertedTabs.setSelectedIndex(AppConstants.netezzaEnabled ? 9 : 8);
         showTeradataResult(evt);
     }
 
@@ -3150,12 +3151,12 @@ public class SwisSQLConsole extends JFrame {
         String itemName = teradataTarget.getAccessibleContext().getAccessibleName();
         selectDialectMenuItem(itemName);
         setDialect(9);
-        convertedTabs.setSelectedIndex(9);
+        convertedTabs.setSelectedIndex(AppConstants.netezzaEnabled ? 9 : 8);
     }
 
     final void showTeradataResult(ActionEvent evt) {
         showEditorTab();
-        resultTabs.setSelectedIndex(8);
+        resultTabs.setSelectedIndex(AppConstants.netezzaEnabled ? 8 : 7);
         controller.runQuery(9, teradataResults.resultPane);
     }
 
@@ -3501,9 +3502,9 @@ public class SwisSQLConsole extends JFrame {
             showMySqlTab(evt);
         } else if (selectedTab == 7) {
             showSybaseTab(evt);
-        } else if (selectedTab == 8) {
+        } else if (selectedTab == 8 && AppConstants.netezzaEnabled) {
             showNetezzaResult(evt);
-        } else if (selectedTab == 9) {
+        } else if (selectedTab == (AppConstants.netezzaEnabled ? 9 : 8)) {
             showTeradataResult(evt);
         }
     }

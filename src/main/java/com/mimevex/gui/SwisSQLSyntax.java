@@ -48,8 +48,8 @@ public class SwisSQLSyntax extends Syntax
    public static final BaseTokenID quotedTextToken = new BaseTokenID("quoted_text", 5);
    public static final BaseTokenID commentToken = new BaseTokenID("comment", 6);
    /**
-    * Carries the fixed image of a newline; tokenOfType also returns it for separators and for the
-    * span before a comment opener, not only for line ends.
+    * Carries the fixed image of a newline; tokenOfType also returns it for separators, not only
+    * for line ends.
     */
    public static final BaseImageTokenID eolToken = new BaseImageTokenID("EOL", 7, "\n");
 
@@ -627,17 +627,17 @@ public class SwisSQLSyntax extends Syntax
                break;
 
             // Reached after a '/' in the start or word state. On a second '/' or a '*', offset is
-            // stepped back to the first slash, and tokenOfType(4) (eolToken) is returned for the
-            // text scanned before it. From the start state that span is empty, since offset then
-            // equals i. The next call resumes at the first slash in the comment state, so both
-            // opening characters fall inside the comment token.
+            // stepped back to the first slash, and findWordToken classifies the word scanned
+            // before it. From the start state that span is empty, since offset then equals i.
+            // The next call resumes at the first slash in the comment state, so both opening
+            // characters fall inside the comment token.
             case STATE_SLASH:
                switch (ch)
                {
                   case '/':
                      enterState(STATE_COMMENT_EOL);
                      shiftOffset(false);
-                     return tokenOfType(4);
+                     return findWordToken(i, offset - i);
 
                   case '*':
                      enterState(STATE_COMMENT_C);
@@ -645,7 +645,7 @@ public class SwisSQLSyntax extends Syntax
                      // Marks that the rescan starting at the slash will meet the opening star
                      // again.
                      inBlockComment = true;
-                     return tokenOfType(4);
+                     return findWordToken(i, offset - i);
 
                   // A lone slash: offset-- cancels the loop's increment, so the current character
                   // is rescanned in the start state while the slash stays in the span from i.
@@ -665,7 +665,7 @@ public class SwisSQLSyntax extends Syntax
                   case '-':
                      enterState(STATE_COMMENT_EOL);
                      shiftOffset(false);
-                     return tokenOfType(4);
+                     return findWordToken(i, offset - i);
 
                   default:
                      enterState(STATE_INITIAL);
@@ -814,7 +814,7 @@ public class SwisSQLSyntax extends Syntax
    private BaseTokenID tokenOfType(int type)
    {
 		// 1 gives eolToken, 2 commentToken and 3 quotedTextToken. Every other code, including the
-		// 4 used for separators and comment openers, falls back to eolToken.
+		// 4 used for separators, falls back to eolToken.
 		switch (type)
 		{		
 			case 1:		

@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Component;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
+import java.io.File;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +41,10 @@ class MainWindowTest {
     @BeforeAll
     static void startConsole() throws Exception {
         cleanTrial();
+        for (File log : new File("logs").listFiles()) { // a start with no logs folder
+            log.delete();
+        }
+        new File("logs").delete();
         SwisSQLConsole.main(new String[0]);
         console = waitFor(SwisSQLConsole.class);
         query = editor(console);
@@ -70,6 +75,12 @@ class MainWindowTest {
         for (int i = 0; i < results.getTabCount(); i++) {
             assertTrue(results.getComponentAt(i) instanceof ResultTabPanel, results.getTitleAt(i));
         }
+    }
+
+    @Test
+    void theStartMakesTheMissingLogsFolderAndTheConsolePrintsIntoItsLog() {
+        System.out.println("printed after the start");
+        assertTrue(read(Path.of("logs", "SwisSQLConsoleOut.log")).contains("printed after the start"));
     }
 
     /* also: a single query followed by a blank line converts; the history keeps the converted statement */
