@@ -255,44 +255,35 @@ class ConnectionsTest {
         assertTrue(((RefCountedConnection) second).delegate.isClosed());
     }
 
+    /* a URL built on Add is built the same on Edit; a host without an instance drops the instance of the host before */
     @Test
-    void addAndEditBuildTheSameTeradataUrl() throws Exception {
+    void addAndEditBuildTheUrlOfTheChosenHost() throws Exception {
         ConnectionEditorDialog editor = get(get(controller, "settingsDialog"), "controller");
-        ConnectionSettingsPanel panel = get(editor, "panel");
-        later(editor::showAddDialog);
-        waitFor(ConnectionEditorDialog.class);
-        onEdt(() -> {
-            ((JTextField) get(panel, "connectionNameField")).setText("t");
-            ((JComboBox) get(panel, "databaseTypeCombo")).setSelectedItem("Teradata");
-            ((JComboBox) get(panel, "hostCombo")).setSelectedItem("dbhost");
-            ((JComboBox) get(panel, "databaseCombo")).setSelectedItem("sales");
-            editor.onSave(null);
-        });
-        String added = ConnectionManager.getConnection("t").getDriverClassName();
+        String added = add(editor, "t", "Teradata", "dbhost");
         assertTrue(added.contains("dbhost") && added.contains("sales"), added);
         later(() -> editor.showEditDialog(ConnectionManager.getConnection("t")));
         waitFor(ConnectionEditorDialog.class);
         onEdt(() -> editor.onSave(null));
         assertEquals(added, ConnectionManager.getConnection("t").getDriverClassName());
         ConnectionManager.removeConnection("t");
+        assertEquals("jdbc:jtds:sqlserver://srv2:1433/sales", add(editor, "ss2", "SQL Server", "srv\\inst", "srv2"));
+        ConnectionManager.removeConnection("ss2");
     }
 
-    @Test
-    void sqlServerUrlKeepsNoInstanceOfAHostChosenBefore() throws Exception {
-        ConnectionEditorDialog editor = get(get(controller, "settingsDialog"), "controller");
+    /* Add, the given type, each host in turn and the database "sales", then Save; gives the saved URL */
+    static String add(ConnectionEditorDialog editor, String name, String type, String... hosts) throws Exception {
         ConnectionSettingsPanel panel = get(editor, "panel");
         later(editor::showAddDialog);
         waitFor(ConnectionEditorDialog.class);
         onEdt(() -> {
-            ((JTextField) get(panel, "connectionNameField")).setText("ss2");
-            ((JComboBox) get(panel, "databaseTypeCombo")).setSelectedItem("SQL Server");
-            ((JComboBox) get(panel, "hostCombo")).setSelectedItem("srv\\inst");
-            ((JComboBox) get(panel, "hostCombo")).setSelectedItem("srv2");
+            ((JTextField) get(panel, "connectionNameField")).setText(name);
+            ((JComboBox) get(panel, "databaseTypeCombo")).setSelectedItem(type);
+            for (String host : hosts)
+                ((JComboBox) get(panel, "hostCombo")).setSelectedItem(host);
             ((JComboBox) get(panel, "databaseCombo")).setSelectedItem("sales");
             editor.onSave(null);
         });
-        assertEquals("jdbc:jtds:sqlserver://srv2:1433/sales", ConnectionManager.getConnection("ss2").getDriverClassName());
-        ConnectionManager.removeConnection("ss2");
+        return ConnectionManager.getConnection(name).getDriverClassName();
     }
 
     @Test
