@@ -164,7 +164,7 @@ public class ConversionSettingsDialog extends JDialog {
        helpButton = new javax.swing.JButton();
      applyButton = new javax.swing.JButton();
        closeButton = new javax.swing.JButton();    
-     headerPanel = new TiledImagePanelHolder(this);
+     headerPanel = new ConversionHeaderPanel(this);
       iconLabel = new javax.swing.JLabel();
      titleLabel = new javax.swing.JLabel();
      centerPanel = new javax.swing.JPanel();
@@ -242,7 +242,7 @@ public class ConversionSettingsDialog extends JDialog {
 	  helpButton.setMinimumSize(new java.awt.Dimension(70, 25));
 	  helpButton.setPreferredSize(new java.awt.Dimension(70, 25));
 	  
-      helpButton.addActionListener(new com.mimevex.gui.ConsoleActionForwarderOne(this));
+      helpButton.addActionListener(new com.mimevex.gui.ConversionHelpListener(this));
     helpPanel.add(helpButton, java.awt.BorderLayout.WEST);
 	
 
@@ -256,7 +256,7 @@ public class ConversionSettingsDialog extends JDialog {
 
 	  applyButton.setText("Apply");
 	
-      applyButton.addActionListener(new com.mimevex.gui.ConsoleActionForwarderTwo(this));
+      applyButton.addActionListener(new com.mimevex.gui.ConversionApplyListener(this));
 
     java.awt.GridBagConstraints gridBagConstraints2000 = new java.awt.GridBagConstraints();
     gridBagConstraints2000.insets = new java.awt.Insets(2, 2, 2, 2);
@@ -265,7 +265,7 @@ public class ConversionSettingsDialog extends JDialog {
 
 	  closeButton.setText("Close");
 	
-      closeButton.addActionListener(new com.mimevex.gui.ConsoleActionForwarderThree(this));
+      closeButton.addActionListener(new com.mimevex.gui.ConversionCloseListener(this));
 
     gridBagConstraints1 = new java.awt.GridBagConstraints();
     gridBagConstraints1.insets = new java.awt.Insets(2, 2, 2, 10);
@@ -296,7 +296,7 @@ public class ConversionSettingsDialog extends JDialog {
     tabbedPane.setFocusable(false);
     tabbedPane.setMinimumSize(new java.awt.Dimension(510, 227));
     tabbedPane.setPreferredSize(new java.awt.Dimension(510, 430));
-    tabbedPane.addChangeListener(new com.mimevex.gui.SourceStateChangeListener(this));
+    tabbedPane.addChangeListener(new com.mimevex.gui.SettingsTabChangeListener(this));
 
     generalScroll.setHorizontalScrollBarPolicy(javax.swing.JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
     generalScroll.setVerticalScrollBarPolicy(javax.swing.JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
@@ -400,7 +400,7 @@ public class ConversionSettingsDialog extends JDialog {
     caseToDecodeCheck.setText("Convert CASE statement to DECODE function in Oracle");
     caseToDecodeCheck.setBorder(javax.swing.BorderFactory.createEmptyBorder(0, 0, 0, 0));
     caseToDecodeCheck.setFocusPainted(false);
-    caseToDecodeCheck.addActionListener(new com.mimevex.gui.ActionEventListenerHolder(this));
+    caseToDecodeCheck.addActionListener(new com.mimevex.gui.CaseToDecodeCheckListener(this));
 
     gridBagConstraints1 = new java.awt.GridBagConstraints();
     gridBagConstraints1.gridx = 0;
@@ -416,7 +416,7 @@ public class ConversionSettingsDialog extends JDialog {
     formatRemoveCheck.setMaximumSize(new java.awt.Dimension(327, 15));
     formatRemoveCheck.setMinimumSize(new java.awt.Dimension(327, 15));
     formatRemoveCheck.setPreferredSize(new java.awt.Dimension(327, 15));
-    formatRemoveCheck.addActionListener(new com.mimevex.gui.SecondaryActionForwarder(this));
+    formatRemoveCheck.addActionListener(new com.mimevex.gui.FormatRemoveCheckListener(this));
 
     java.awt.GridBagConstraints gridBagConstraints323 = new java.awt.GridBagConstraints();
     gridBagConstraints323.gridx = 0;
@@ -669,7 +669,7 @@ public class ConversionSettingsDialog extends JDialog {
     mappingTypeCombo.setFocusable(false);
     mappingTypeCombo.setMinimumSize(new java.awt.Dimension(118, 24));
     mappingTypeCombo.setPreferredSize(new java.awt.Dimension(118, 24));
-    mappingTypeCombo.addActionListener(new com.mimevex.gui.TertiaryActionForwarder(this));
+    mappingTypeCombo.addActionListener(new com.mimevex.gui.MappingTypeComboListener(this));
 
     java.awt.GridBagConstraints gridBagConstraints9 = new java.awt.GridBagConstraints();
     gridBagConstraints9.gridx=1;
@@ -694,7 +694,7 @@ public class ConversionSettingsDialog extends JDialog {
     helpIconLabel.setFont(new java.awt.Font("Dialog", 1, 14));
     helpIconLabel.setForeground(new java.awt.Color(51, 51, 255));
     helpIconLabel.setText(" ? ");
-    helpIconLabel.addMouseListener(new com.mimevex.gui.OwnerMouseForwarder(this));
+    helpIconLabel.addMouseListener(new com.mimevex.gui.MappingHelpIconListener(this));
 
     java.awt.GridBagConstraints gridBagConstraints11 = new java.awt.GridBagConstraints();
     gridBagConstraints11.gridx = 2;
@@ -733,7 +733,7 @@ public class ConversionSettingsDialog extends JDialog {
     conversionTable.setModel(new javax.swing.table.DefaultTableModel(new Object[][] {}, new String[] {}));
     conversionTable.setIntercellSpacing(new java.awt.Dimension(2, 2));
     conversionTable.setSelectionBackground(new java.awt.Color(185, 207, 200));
-    conversionTable.addMouseListener(new com.mimevex.gui.ConsolePressForwarderOne(this));
+    conversionTable.addMouseListener(new com.mimevex.gui.GlobalMappingRemoveListener(this));
 
     conversionScroll.setViewportView(conversionTable);
 
@@ -752,7 +752,7 @@ public class ConversionSettingsDialog extends JDialog {
     tableScroll.setBackground(new java.awt.Color(255, 255, 255));
     tableScroll.setMinimumSize(new java.awt.Dimension(22, 26));
     tableScroll.setPreferredSize(new java.awt.Dimension(453, 409));
-    tableMappingTable.addMouseListener(new com.mimevex.gui.ConsolePressForwarderTwo(this));
+    tableMappingTable.addMouseListener(new com.mimevex.gui.TableMappingRemoveListener(this));
 
     tableScroll.setViewportView(tableMappingTable);
 
@@ -774,7 +774,7 @@ public class ConversionSettingsDialog extends JDialog {
     identityTable.setModel(new javax.swing.table.DefaultTableModel(new Object[][] {}, new String[] {}));
     identityTable.setIntercellSpacing(new java.awt.Dimension(2, 2));
     identityTable.setSelectionBackground(new java.awt.Color(185, 207, 200));
-    identityTable.addMouseListener(new com.mimevex.gui.ConsolePressForwarderThree(this));
+    identityTable.addMouseListener(new com.mimevex.gui.IdentityMappingRemoveListener(this));
 
     identityScroll.setViewportView(identityTable);
 

@@ -3,15 +3,15 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class ConsoleActionForwarderThree implements ActionListener {
+class ConversionApplyListener implements ActionListener {
     final ConversionSettingsDialog dialog;
 
-   ConsoleActionForwarderThree(ConversionSettingsDialog parent) {
+   ConversionApplyListener(ConversionSettingsDialog parent) {
        this.dialog = parent;
    }
 
    @Override
    public void actionPerformed(ActionEvent e) {
-       dialog.saveAndClose(e);
+       dialog.applySettings(e);
    }
 }

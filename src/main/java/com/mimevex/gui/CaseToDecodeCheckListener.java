@@ -3,10 +3,10 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class ActionEventListenerHolder implements ActionListener {
+class CaseToDecodeCheckListener implements ActionListener {
     final ConversionSettingsDialog dialog;
 
-    ActionEventListenerHolder(ConversionSettingsDialog dialog) {
+    CaseToDecodeCheckListener(ConversionSettingsDialog dialog) {
         super();
         this.dialog = dialog;
     }

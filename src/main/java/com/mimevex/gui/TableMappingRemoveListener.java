@@ -3,15 +3,15 @@ package com.mimevex.gui;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class ConsolePressForwarderThree extends MouseAdapter {
+class TableMappingRemoveListener extends MouseAdapter {
     final ConversionSettingsDialog dialog;
 
-   ConsolePressForwarderThree(ConversionSettingsDialog parent) {
+   TableMappingRemoveListener(ConversionSettingsDialog parent) {
        this.dialog = parent;
    }
 
    @Override
    public void mousePressed(MouseEvent e) {
-       dialog.removeIdentityRow(e);
+       dialog.removeMappingRow(e);
    }
 }

@@ -3,10 +3,10 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class ConsoleActionForwarderOne implements ActionListener {
+class ConversionHelpListener implements ActionListener {
     final ConversionSettingsDialog dialog;
 
-   ConsoleActionForwarderOne(ConversionSettingsDialog parent) {
+   ConversionHelpListener(ConversionSettingsDialog parent) {
        this.dialog = parent;
    }
 

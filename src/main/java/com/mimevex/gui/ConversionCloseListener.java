@@ -3,15 +3,15 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class ConsoleActionForwarderTwo implements ActionListener {
+class ConversionCloseListener implements ActionListener {
     final ConversionSettingsDialog dialog;
 
-   ConsoleActionForwarderTwo(ConversionSettingsDialog parent) {
+   ConversionCloseListener(ConversionSettingsDialog parent) {
        this.dialog = parent;
    }
 
    @Override
    public void actionPerformed(ActionEvent e) {
-       dialog.applySettings(e);
+       dialog.saveAndClose(e);
    }
 }

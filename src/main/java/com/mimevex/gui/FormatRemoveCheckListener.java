@@ -3,11 +3,11 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class SecondaryActionForwarder implements ActionListener
+class FormatRemoveCheckListener implements ActionListener
         {
                  final ConversionSettingsDialog dialog;
 
-    SecondaryActionForwarder(ConversionSettingsDialog dialog) {
+    FormatRemoveCheckListener(ConversionSettingsDialog dialog) {
         super();
         this.dialog = dialog;
     }

@@ -3,11 +3,11 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class TertiaryActionForwarder implements ActionListener
+class MappingTypeComboListener implements ActionListener
         {
                  final ConversionSettingsDialog dialog;
 
-    TertiaryActionForwarder(ConversionSettingsDialog dialog) {
+    MappingTypeComboListener(ConversionSettingsDialog dialog) {
         super();
         this.dialog = dialog;
     }

@@ -3,10 +3,10 @@ package com.mimevex.gui;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
-class SourceStateChangeListener implements ChangeListener {
+class SettingsTabChangeListener implements ChangeListener {
     final ConversionSettingsDialog dialog;
 
-    SourceStateChangeListener(ConversionSettingsDialog dialog) {
+    SettingsTabChangeListener(ConversionSettingsDialog dialog) {
         super();
         this.dialog = dialog;
     }

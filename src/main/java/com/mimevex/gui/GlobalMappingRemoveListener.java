@@ -3,10 +3,10 @@ package com.mimevex.gui;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class ConsolePressForwarderOne extends MouseAdapter {
+class GlobalMappingRemoveListener extends MouseAdapter {
     final ConversionSettingsDialog dialog;
 
-   ConsolePressForwarderOne(ConversionSettingsDialog parent) {
+   GlobalMappingRemoveListener(ConversionSettingsDialog parent) {
        this.dialog = parent;
    }
 

@@ -2,10 +2,10 @@ package com.mimevex.gui;
 
 import java.awt.Graphics;
 
-class TiledImagePanelHolder extends javax.swing.JPanel {
+class ConversionHeaderPanel extends javax.swing.JPanel {
     final ConversionSettingsDialog dialog;
 
-   TiledImagePanelHolder(ConversionSettingsDialog parent) {
+   ConversionHeaderPanel(ConversionSettingsDialog parent) {
        this.dialog = parent;
    }
 

@@ -3,15 +3,15 @@ package com.mimevex.gui;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class ConsolePressForwarderTwo extends MouseAdapter {
+class IdentityMappingRemoveListener extends MouseAdapter {
     final ConversionSettingsDialog dialog;
 
-   ConsolePressForwarderTwo(ConversionSettingsDialog parent) {
+   IdentityMappingRemoveListener(ConversionSettingsDialog parent) {
        this.dialog = parent;
    }
 
    @Override
    public void mousePressed(MouseEvent e) {
-       dialog.removeMappingRow(e);
+       dialog.removeIdentityRow(e);
    }
 }

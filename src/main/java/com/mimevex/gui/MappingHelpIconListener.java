@@ -3,10 +3,10 @@ package com.mimevex.gui;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class OwnerMouseForwarder extends MouseAdapter {
+class MappingHelpIconListener extends MouseAdapter {
     final ConversionSettingsDialog dialog;
 
-    OwnerMouseForwarder(ConversionSettingsDialog dialog) {
+    MappingHelpIconListener(ConversionSettingsDialog dialog) {
         super();
         this.dialog = dialog;
     }
