@@ -16,8 +16,8 @@ class CellComboBoxEditor extends DefaultCellEditor {
     }
 
     public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected, int rowIndex, int vColIndex) {
-        dialog.pendingIndex = rowIndex;
-        dialog.pendingCount = vColIndex;
+        dialog.editingRow = rowIndex;
+        dialog.editingColumn = vColIndex;
         this.setClickCountToStart(2);
         if (isSelected)
             dialog.setBackground(new Color(255, 255, 255));

@@ -34,19 +34,19 @@ class ComboBoxRefreshListener
         String tableName = new String();
         int y = dialog.tableMappingTable.getRowCount();
         int x = dialog.tableMappingTable.getColumnCount();
-        if(dialog.pendingIndex < dialog.tableMappingTable.getRowCount() && dialog.pendingCount < dialog.tableMappingTable.getColumnCount())
+        if(dialog.editingRow < dialog.tableMappingTable.getRowCount() && dialog.editingColumn < dialog.tableMappingTable.getColumnCount())
             {
-            String value = (String) dialog.tableMappingTable.getValueAt(dialog.pendingIndex, dialog.pendingCount);
+            String value = (String) dialog.tableMappingTable.getValueAt(dialog.editingRow, dialog.editingColumn);
             dialog.tableNameCombo.setSelectedItem(value);
             }
-        if(dialog.pendingIndex < dialog.tableMappingTable.getRowCount() && dialog.pendingCount >= 1 && dialog.pendingCount < dialog.tableMappingTable.getColumnCount())
-            tableName = (String) dialog.tableMappingTable.getValueAt(dialog.pendingIndex, dialog.pendingCount - 1);
+        if(dialog.editingRow < dialog.tableMappingTable.getRowCount() && dialog.editingColumn >= 1 && dialog.editingColumn < dialog.tableMappingTable.getColumnCount())
+            tableName = (String) dialog.tableMappingTable.getValueAt(dialog.editingRow, dialog.editingColumn - 1);
         String selectedTableName = (String) dialog.tableNameCombo.getSelectedItem();
-        String selectedColumnName = dialog.pendingIndex < dialog.tableMappingTable.getRowCount() ? (String) dialog.tableMappingTable.getValueAt(dialog.pendingIndex, dialog.pendingCount) : null;
+        String selectedColumnName = dialog.editingRow < dialog.tableMappingTable.getRowCount() ? (String) dialog.tableMappingTable.getValueAt(dialog.editingRow, dialog.editingColumn) : null;
         if(dialog.tableMetadata != null && dialog.tableMetadata.containsKey(tableName) == true)
             {
-            dialog.pendingRows = (ArrayList) dialog.tableMetadata.get(tableName);
-            DefaultComboBoxModel cbModelCName = new DefaultComboBoxModel(dialog.pendingRows.toArray());
+            dialog.selectedTableColumns = (ArrayList) dialog.tableMetadata.get(tableName);
+            DefaultComboBoxModel cbModelCName = new DefaultComboBoxModel(dialog.selectedTableColumns.toArray());
             dialog.columnNameCombo.setModel(cbModelCName);
             dialog.columnNameCombo.setSelectedItem(selectedColumnName);
             }

@@ -64,9 +64,9 @@ public class ConversionSettingsDialog extends JDialog {
   JComboBox tableNameCombo = new JComboBox();
   JComboBox columnNameCombo = new JComboBox();
   Hashtable tableMetadata= new Hashtable();
-  ArrayList pendingRows = null;
-  int pendingCount;
-  int pendingIndex;
+  ArrayList selectedTableColumns = null;
+  int editingColumn;
+  int editingRow;
 
   private QueryConverter converter;
   
