@@ -12,6 +12,6 @@ class CaseToDecodeCheckListener implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent evt) {
-        dialog.ignoreAction(evt);
+        dialog.ignoreCaseToDecodeAction(evt);
     }
 }

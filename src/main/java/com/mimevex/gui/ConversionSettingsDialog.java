@@ -854,7 +854,7 @@ public class ConversionSettingsDialog extends JDialog {
     pack();
   }
 
-  void ignoreAction(java.awt.event.ActionEvent evt) {
+  void ignoreCaseToDecodeAction(java.awt.event.ActionEvent evt) {
     
   }
     
@@ -967,7 +967,7 @@ public class ConversionSettingsDialog extends JDialog {
     this.applyIdentityMapping();
   }                                                     
 
-   void ignoreComboAction(java.awt.event.ActionEvent evt) {                                          
+   void ignoreFormatRemoveAction(java.awt.event.ActionEvent evt) {                                          
   }                                         
 
    void showHelp(java.awt.event.ActionEvent evt) {

@@ -14,7 +14,7 @@ class FormatRemoveCheckListener implements ActionListener
 
             public void actionPerformed(ActionEvent evt)
                 {
-                dialog.ignoreComboAction(evt);
+                dialog.ignoreFormatRemoveAction(evt);
                 }
 
         }
