@@ -30,10 +30,7 @@ class ComboBoxRefreshListener
         Collections.sort(tables);
         DefaultComboBoxModel cbModel = new DefaultComboBoxModel(tables.toArray());
         dialog.tableNameCombo.setModel(cbModel);
-        ArrayList columns = new ArrayList();
         String tableName = new String();
-        int y = dialog.tableMappingTable.getRowCount();
-        int x = dialog.tableMappingTable.getColumnCount();
         if(dialog.editingRow < dialog.tableMappingTable.getRowCount() && dialog.editingColumn < dialog.tableMappingTable.getColumnCount())
             {
             String value = (String) dialog.tableMappingTable.getValueAt(dialog.editingRow, dialog.editingColumn);
@@ -41,7 +38,6 @@ class ComboBoxRefreshListener
             }
         if(dialog.editingRow < dialog.tableMappingTable.getRowCount() && dialog.editingColumn >= 1 && dialog.editingColumn < dialog.tableMappingTable.getColumnCount())
             tableName = (String) dialog.tableMappingTable.getValueAt(dialog.editingRow, dialog.editingColumn - 1);
-        String selectedTableName = (String) dialog.tableNameCombo.getSelectedItem();
         String selectedColumnName = dialog.editingRow < dialog.tableMappingTable.getRowCount() ? (String) dialog.tableMappingTable.getValueAt(dialog.editingRow, dialog.editingColumn) : null;
         if(dialog.tableMetadata != null && dialog.tableMetadata.containsKey(tableName) == true)
             {

@@ -1324,7 +1324,6 @@ public class ConversionSettingsDialog extends JDialog {
     try {
 	        File identityFile = new File(identityFileName);
 	        identityFile.delete();        
-		    File file = new File(identityFileName);
 		    FileOutputStream fileStream = new FileOutputStream(identityFileName,true);
 		    FileReader fileReader = new FileReader(identityFileName);
 		    char[] charArray = new char[(int)identityFile.length()];
@@ -1402,7 +1401,6 @@ public class ConversionSettingsDialog extends JDialog {
       try {
         File datatypeFile = new File(System.getProperty("user.dir")+File.separator+datatypeMappingFile);
         datatypeFile.delete();        
-	    File file = new File(System.getProperty("user.dir")+File.separator+datatypeMappingFile);
 	    FileOutputStream fileStream = new FileOutputStream(datatypeMappingFile,true);
 	    FileReader fileReader = new FileReader(datatypeMappingFile);
 	    char[] charArray = new char[(int)datatypeFile.length()];

@@ -5,7 +5,6 @@ import java.util.Vector;
 import javax.swing.event.TableModelEvent;
 import javax.swing.event.TableModelListener;
 import javax.swing.table.DefaultTableModel;
-import javax.swing.table.TableModel;
 
 class IdentityTableModel extends DefaultTableModel implements TableModelListener  {
      final ConversionSettingsDialog dialog;
@@ -27,9 +26,7 @@ class IdentityTableModel extends DefaultTableModel implements TableModelListener
              {
              if (e.getType() == TableModelEvent.UPDATE)
                  {
-                    TableModel data = (TableModel)e.getSource();
                     int row = e.getFirstRow();
-                    int col = e.getColumn();
                     if(row>=getRowCount()-1)
                         {
                         Vector obj = new Vector();
