@@ -19,7 +19,7 @@ class TableCellLabelRenderer extends JLabel
 
     public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int rowIndex, int column) {
         setOpaque(true);
-        setFont(new Font("Verdana", 0, 11));
+        setFont(new Font("Verdana", Font.PLAIN, 11));
         setToolTipText("Use the check box to remove the rows");
         if (column != table.getColumnCount() - 1)
             setToolTipText("Double Click on the cells to edit");
@@ -35,11 +35,11 @@ class TableCellLabelRenderer extends JLabel
         if (column < table.getColumnCount() - 1) {
             setText(value != null ? value.toString() : null);
             setIcon(null);
-            setHorizontalAlignment(2);
+            setHorizontalAlignment(LEFT);
         } else {
             setIcon(dialog.closeIcon);
             setText(null);
-            setHorizontalAlignment(0);
+            setHorizontalAlignment(CENTER);
         }
         return this;
     }
