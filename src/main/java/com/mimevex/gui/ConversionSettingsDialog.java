@@ -211,7 +211,7 @@ public class ConversionSettingsDialog extends JDialog {
          globalCardPanel = new javax.swing.JPanel();
           conversionScroll = new javax.swing.JScrollPane();
            conversionTable = new javax.swing.JTable();
-         datatypeCardPanel = new javax.swing.JPanel();
+         tableCardPanel = new javax.swing.JPanel();
           tableScroll = new javax.swing.JScrollPane();
            tableMappingTable = new javax.swing.JTable();
          identityCardPanel = new javax.swing.JPanel();
@@ -747,7 +747,7 @@ public class ConversionSettingsDialog extends JDialog {
 
     cardPanel.add(globalCardPanel, "card1");
 
-    datatypeCardPanel.setLayout(new java.awt.GridBagLayout());
+    tableCardPanel.setLayout(new java.awt.GridBagLayout());
 
     tableScroll.setBackground(new java.awt.Color(255, 255, 255));
     tableScroll.setMinimumSize(new java.awt.Dimension(22, 26));
@@ -762,9 +762,9 @@ public class ConversionSettingsDialog extends JDialog {
     gridBagConstraints10.fill = java.awt.GridBagConstraints.BOTH;
     gridBagConstraints10.weightx = 0.03;
     gridBagConstraints10.weighty = 0.06;
-    datatypeCardPanel.add(tableScroll, gridBagConstraints10);
+    tableCardPanel.add(tableScroll, gridBagConstraints10);
 
-    cardPanel.add(datatypeCardPanel, "card2");
+    cardPanel.add(tableCardPanel, "card2");
 
     identityCardPanel.setLayout(new java.awt.GridBagLayout());
 
@@ -1362,7 +1362,7 @@ public class ConversionSettingsDialog extends JDialog {
   public Vector collectMappingRows() {
      int totalrows = conversionTableModel.getRowCount();	  
      Vector dataTypesList = new Vector();
-     int tc = datatypeTableModel.getRowCount();
+     int tableMappingRows = datatypeTableModel.getRowCount();
 
    for(int i=0;i< totalrows;i++)
      {
@@ -1377,7 +1377,7 @@ public class ConversionSettingsDialog extends JDialog {
        continue;
          dataTypesList.add(dataValues);
       }
-   for(int i=0;i< tc; i++) 
+   for(int i=0;i< tableMappingRows; i++) 
    {
      String[] tableValues = new String[3];  
      if(tableMappingTable.getValueAt(i,0)== null || tableMappingTable.getValueAt(i,1)== null || tableMappingTable.getValueAt(i,2)== null)
@@ -1489,7 +1489,7 @@ public class ConversionSettingsDialog extends JDialog {
          private JPanel globalCardPanel;
           private JScrollPane conversionScroll;
            private JTable conversionTable;
-         private JPanel datatypeCardPanel;
+         private JPanel tableCardPanel;
           private JScrollPane tableScroll;
            JTable tableMappingTable;
          private JPanel identityCardPanel;
