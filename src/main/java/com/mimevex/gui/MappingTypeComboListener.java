@@ -3,18 +3,17 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class SecondaryActionForwarder implements ActionListener
+class MappingTypeComboListener implements ActionListener
         {
                  final ConversionSettingsDialog dialog;
 
-    SecondaryActionForwarder(ConversionSettingsDialog dialog) {
+    MappingTypeComboListener(ConversionSettingsDialog dialog) {
         super();
         this.dialog = dialog;
     }
-
             public void actionPerformed(ActionEvent evt)
                 {
-                dialog.ignoreComboAction(evt);
+                dialog.showMappingCard(evt);
                 }
 
         }

@@ -3,17 +3,18 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class TertiaryActionForwarder implements ActionListener
+class FormatRemoveCheckListener implements ActionListener
         {
                  final ConversionSettingsDialog dialog;
 
-    TertiaryActionForwarder(ConversionSettingsDialog dialog) {
+    FormatRemoveCheckListener(ConversionSettingsDialog dialog) {
         super();
         this.dialog = dialog;
     }
+
             public void actionPerformed(ActionEvent evt)
                 {
-                dialog.showMappingCard(evt);
+                dialog.ignoreFormatRemoveAction(evt);
                 }
 
         }
