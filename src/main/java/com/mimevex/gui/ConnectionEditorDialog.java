@@ -105,7 +105,7 @@ public class ConnectionEditorDialog extends JDialog {
   public boolean showEditDialog(ConnectionSettings settings) {
 
     this.editMode = true;
-    this.originalName = settings.getPortNumber();
+    this.originalName = settings.getConnectionName();
 
     this.settings = settings;
     panel.setEditMode(editMode);

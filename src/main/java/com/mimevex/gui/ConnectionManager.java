@@ -57,19 +57,19 @@ public class ConnectionManager {
 		try {
 			int pos = -1;
 			ConnectionSettings settings = (ConnectionSettings)connections.get(originalPortName);
-			pos = hostNames.indexOf(settings.getPassword());
+			pos = hostNames.indexOf(settings.getHost());
 			if (pos != -1)	hostNames.remove(pos);
 			
 			pos = instanceNames.indexOf(settings.getDatabaseName());
 			if (pos != -1)	instanceNames.remove(pos);
 			
-			pos = connectionUrls.indexOf(settings.getDriverClassName());
+			pos = connectionUrls.indexOf(settings.getConnectionUrl());
 			if (pos != -1)	connectionUrls.remove(pos);
 
-			pos = connectionNames.indexOf(settings.getPortNumber());
+			pos = connectionNames.indexOf(settings.getConnectionName());
 			if (pos != -1)	connectionNames.remove(pos);
 
-			pos = userNames.indexOf(settings.getUrl());
+			pos = userNames.indexOf(settings.getUser());
 			if (pos != -1)	userNames.remove(pos);
 			
 		} catch (IndexOutOfBoundsException e) {
@@ -82,11 +82,11 @@ public class ConnectionManager {
 	
 	public static void addConnection(String portNumber, ConnectionSettings settings) {
 		
-		addIfAbsent(hostNames, settings.getPassword());
+		addIfAbsent(hostNames, settings.getHost());
 		addIfAbsent(instanceNames, settings.getDatabaseName());
-		addIfAbsent(connectionUrls, settings.getDriverClassName());
-		addIfAbsent(connectionNames, settings.getPortNumber());
-		addIfAbsent(userNames, settings.getUrl());
+		addIfAbsent(connectionUrls, settings.getConnectionUrl());
+		addIfAbsent(connectionNames, settings.getConnectionName());
+		addIfAbsent(userNames, settings.getUser());
 
 		connections.put(portNumber, settings);
 	}
@@ -163,38 +163,38 @@ public class ConnectionManager {
 		ConnectionSettings conn = new ConnectionSettings();
 		String portNumber = connNode.getAttribute("CONNECTION_NAME").trim();
 		connectionNames.add(portNumber);
-		conn.setPortNumber(portNumber);
+		conn.setConnectionName(portNumber);
 		String instanceName = getElementText(connNode, "DATABASE_NAME");
-		conn.setInstanceName(instanceName);
+		conn.setDatabaseType(instanceName);
 		String hostName = getElementText(connNode, "PORT_NO");
-		conn.setHostName(hostName);
+		conn.setPort(hostName);
 		String databaseName = getElementText(connNode, "DRIVER_CLASS");
-		conn.setUserName(databaseName);
-		if ((conn.getInstanceName()).equalsIgnoreCase("informix")) {
+		conn.setDriverClass(databaseName);
+		if ((conn.getDatabaseType()).equalsIgnoreCase("informix")) {
 			String schemaName = null;
 			schemaName = getElementText(connNode, "SERVER_NAME");
-			conn.setSchemaName(schemaName);
+			conn.setServerName(schemaName);
 		}
 		
 		String password = getElementText(connNode, "HOST_NAME");
 		addIfAbsent(hostNames, password);
-		conn.setPassword(password);
+		conn.setHost(password);
 		String databaseURL = getElementText(connNode, "INSTANCE_NAME");
 		addIfAbsent(instanceNames, databaseURL);
 		conn.setDatabaseName(databaseURL);
 		String sqlServerInstance = getElementText(connNode, "SQLSERVER_INSTANCE");
-		conn.setDescription(sqlServerInstance);
+		conn.setSqlServerInstance(sqlServerInstance);
 		String databaseJar = getElementText(connNode, "IS_CUTSOM_URL");
 		if (databaseJar.equals("true"))
-			conn.setDatabaseStarted(true);
+			conn.setCustomUrl(true);
 		String userName = getElementText(connNode, "USER_NAME");
 		addIfAbsent(userNames, userName);
-		conn.setUrl(userName);
+		conn.setUser(userName);
 		String jdbcDriverPath = getElementText(connNode, "PASSWORD");
-		conn.setJdbcDriverPath(jdbcDriverPath);
+		conn.setUserPassword(jdbcDriverPath);
 		String driverClassName = getElementText(connNode, "CONNECTION_URL");
 		addIfAbsent(connectionUrls, driverClassName);
-		conn.setDriverClassName(driverClassName);
+		conn.setConnectionUrl(driverClassName);
 		Element nodeLibraries =  (Element)connNode.getElementsByTagName("DRIVER_LIBRARIES").item(0);
 		ArrayList list = new ArrayList();
 		NodeList libraries = nodeLibraries.getElementsByTagName("DRIVER_LIBRARY");
@@ -221,34 +221,34 @@ public class ConnectionManager {
 			ConnectionSettings settings = (ConnectionSettings)connections.get(key);
 			
 			Element nodeConn = document.createElement("DB_CONN_CONF");
-			nodeConn.setAttribute("CONNECTION_NAME", settings.getPortNumber());
+			nodeConn.setAttribute("CONNECTION_NAME", settings.getConnectionName());
 			rootElement.appendChild(nodeConn);
 			Element nodeInstanceName = document.createElement("DATABASE_NAME");
-			nodeInstanceName.appendChild(document.createTextNode(settings.getInstanceName()));
+			nodeInstanceName.appendChild(document.createTextNode(settings.getDatabaseType()));
 			nodeConn.appendChild(nodeInstanceName);
 			Element nodeSchemaName = document.createElement("DRIVER_CLASS");
-			String schemaName = settings.getUserName();
+			String schemaName = settings.getDriverClass();
 			if (null == schemaName || schemaName.length() <= 0) schemaName = " ";
 
 			nodeSchemaName.appendChild(document.createTextNode(schemaName));
 			nodeConn.appendChild(nodeSchemaName);
 			
-			if (settings.isDatabaseStarted()) {
-				String connectURL = settings.getDriverClassName();
+			if (settings.isCustomUrl()) {
+				String connectURL = settings.getConnectionUrl();
 				Element nodeCustomURL = document.createElement("IS_CUTSOM_URL");
 				nodeCustomURL.appendChild(document.createTextNode("true"));
 				nodeConn.appendChild(nodeCustomURL);
 				} else {
 				
-				if ((null != settings.getPassword()) && !settings.getPassword().trim().equals("")) {
+				if ((null != settings.getHost()) && !settings.getHost().trim().equals("")) {
 					Element nodeHostName = document.createElement("HOST_NAME");
-					nodeHostName.appendChild(document.createTextNode(settings.getPassword()));
+					nodeHostName.appendChild(document.createTextNode(settings.getHost()));
 					nodeConn.appendChild(nodeHostName);
 				}
 
-				if ((null != settings.getHostName()) && !settings.getHostName().trim().equals("")) {
+				if ((null != settings.getPort()) && !settings.getPort().trim().equals("")) {
 					Element nodePortNo = document.createElement("PORT_NO");
-					nodePortNo.appendChild(document.createTextNode(settings.getHostName()));
+					nodePortNo.appendChild(document.createTextNode(settings.getPort()));
 					nodeConn.appendChild(nodePortNo);
 				}
 				
@@ -258,32 +258,32 @@ public class ConnectionManager {
 					nodeConn.appendChild(nodeInstancename);
 				}
 				
-				if ((null != settings.getDescription()) && !settings.getDescription().trim().equals("")) {
+				if ((null != settings.getSqlServerInstance()) && !settings.getSqlServerInstance().trim().equals("")) {
 					Element nodeSQLServerInstance = document.createElement("SQLSERVER_INSTANCE");
-					nodeSQLServerInstance.appendChild(document.createTextNode(settings.getDescription()));
+					nodeSQLServerInstance.appendChild(document.createTextNode(settings.getSqlServerInstance()));
 					nodeConn.appendChild(nodeSQLServerInstance);
 				}
 			}
-			if (((settings.getInstanceName()).equalsIgnoreCase("informix")) && (null != settings.getSchemaName()) && !settings.getSchemaName().trim().equals("")) {
+			if (((settings.getDatabaseType()).equalsIgnoreCase("informix")) && (null != settings.getServerName()) && !settings.getServerName().trim().equals("")) {
 				Element nodeAlias = document.createElement("SERVER_NAME");
-				nodeAlias.appendChild(document.createTextNode(settings.getSchemaName()));
+				nodeAlias.appendChild(document.createTextNode(settings.getServerName()));
 				nodeConn.appendChild(nodeAlias);					
 			}
 			
-			if ((null != settings.getUrl()) && !settings.getUrl().trim().equals("")) {
+			if ((null != settings.getUser()) && !settings.getUser().trim().equals("")) {
 				Element nodeUserName = document.createElement("USER_NAME");
-				nodeUserName.appendChild(document.createTextNode(settings.getUrl()));
+				nodeUserName.appendChild(document.createTextNode(settings.getUser()));
 				nodeConn.appendChild(nodeUserName);
 			}
 				
-			if ((null != settings.getJdbcDriverPath()) && !settings.getJdbcDriverPath().trim().equals("")) {
+			if ((null != settings.getUserPassword()) && !settings.getUserPassword().trim().equals("")) {
 				Element nodePassword = document.createElement("PASSWORD");
-				nodePassword.appendChild(document.createTextNode(settings.getJdbcDriverPath()));
+				nodePassword.appendChild(document.createTextNode(settings.getUserPassword()));
 				nodeConn.appendChild(nodePassword);
 			}
 			Element dbConnectionURL = document.createElement("CONNECTION_URL");
-			if (null != settings.getDriverClassName()) {
-				dbConnectionURL.appendChild(document.createTextNode(settings.getDriverClassName()));
+			if (null != settings.getConnectionUrl()) {
+				dbConnectionURL.appendChild(document.createTextNode(settings.getConnectionUrl()));
 			}	else
 				dbConnectionURL.appendChild(document.createTextNode(" "));
 			nodeConn.appendChild(dbConnectionURL);
@@ -421,15 +421,15 @@ public class ConnectionManager {
 
     ConnectionSettings settings = ConnectionManager.getConnection(connectionName);
     if (url == null) {
-      url = settings.getUrl();
+      url = settings.getUser();
     }
     if (driverPath == null) {
-      driverPath = settings.getJdbcDriverPath();
+      driverPath = settings.getUserPassword();
     }
 
-    return loadDriverAndConnect(settings.getUserName(),
+    return loadDriverAndConnect(settings.getDriverClass(),
     	(String[])settings.getLibraries().toArray(new String[0]),
-      settings.getDriverClassName(),  url, driverPath);
+      settings.getConnectionUrl(),  url, driverPath);
   }
 
   /**

@@ -3,20 +3,20 @@ package com.mimevex.gui;
 import java.util.ArrayList;
 
 public class ConnectionSettings {
-public void setPortNumber(String str) {
-    portNumber = str;
+public void setConnectionName(String connectionName) {
+    this.connectionName = connectionName;
 }
 
-public void setUrl(String str) {
-    url = str;
+public void setUser(String user) {
+    this.user = user;
 }
 
-public void setUserName(String str) {
-    userName = str;
+public void setDriverClass(String driverClass) {
+    this.driverClass = driverClass;
 }
 
-public void setPassword(String str) {
-    password = str;
+public void setHost(String host) {
+    this.host = host;
 }
 
 public void setDatabaseName(String str) {
@@ -27,98 +27,98 @@ public void setLibraries(ArrayList libraries) {
     this.libraries = libraries;
 }
 
-public void setDriverClassName(String str) {
-    driverClassName = str;
+public void setConnectionUrl(String connectionUrl) {
+    this.connectionUrl = connectionUrl;
 }
 
-public void setJdbcDriverPath(String str) {
-   jdbcDriverPath  = str;
+public void setUserPassword(String userPassword) {
+   this.userPassword  = userPassword;
 }
 
-public void setHostName(String str) {
-     hostName=str;
+public void setPort(String port) {
+     this.port=port;
 }
 
-public void setDatabaseStarted(boolean value) {
-    databaseStarted = value;
+public void setCustomUrl(boolean value) {
+    customUrl = value;
 }
 
-public void setInstanceName(String instanceName) {
-    this.instanceName=instanceName;
+public void setDatabaseType(String databaseType) {
+    this.databaseType=databaseType;
 }
 
-public void setSchemaName(String schemaName) {
-    this.schemaName=schemaName;
+public void setServerName(String serverName) {
+    this.serverName=serverName;
 }
 
-public void setDescription(String description) {
-    this.description=description;
+public void setSqlServerInstance(String sqlServerInstance) {
+    this.sqlServerInstance=sqlServerInstance;
 }
 
-public boolean isDatabaseStarted () {
-    return databaseStarted;
+public boolean isCustomUrl () {
+    return customUrl;
 }
 
-public String getUserName() {
-    return userName;
+public String getDriverClass() {
+    return driverClass;
 }
 
 public String getDatabaseName() {
     return databaseName;
 }
 
-public String getPassword() {
-    return password;
+public String getHost() {
+    return host;
 }
 
 public ArrayList getLibraries() {
     return libraries;
 }
 
-public String getDriverClassName() {
-    return driverClassName;
+public String getConnectionUrl() {
+    return connectionUrl;
 }
 
-public String getPortNumber() {
-    return portNumber;
+public String getConnectionName() {
+    return connectionName;
 }
 
-public String getUrl() {
-    return url;
+public String getUser() {
+    return user;
 }
 
-public String getJdbcDriverPath() {
-    return jdbcDriverPath;
+public String getUserPassword() {
+    return userPassword;
 }
 
-public String getInstanceName() {
-    return instanceName;
+public String getDatabaseType() {
+    return databaseType;
 }
 
-public String getHostName() {
-    return hostName;
+public String getPort() {
+    return port;
 }
 
-public String getSchemaName () {
-    return schemaName;
+public String getServerName () {
+    return serverName;
 }
 
-public String getDescription() {
-    return description;
+public String getSqlServerInstance() {
+    return sqlServerInstance;
 }
 
-private String userName;
-private String password;
+private String driverClass;
+private String host;
 private String databaseName;
-private String hostName;
+private String port;
 private ArrayList libraries;
-private String driverClassName;
-private String portNumber;
-private boolean databaseStarted;
-private String url;
-private String jdbcDriverPath;
-private String instanceName;
-private String schemaName;
-private String description;
+private String connectionUrl;
+private String connectionName;
+private boolean customUrl;
+private String user;
+private String userPassword;
+private String databaseType;
+private String serverName;
+private String sqlServerInstance;
 
 }

@@ -526,7 +526,7 @@ public class ConnectionSettingsDialog extends JDialog {
         int selIndex = connectionList.getSelectedIndex();
         ArrayList list = new ArrayList();
         String conName = (String) connectionList.getSelectedValue();
-        String key = (ConnectionManager.getConnection(conName)).getInstanceName();
+        String key = (ConnectionManager.getConnection(conName)).getDatabaseType();
         ConnectionManager.removeConnection(conName);
         currentConnection.showMessage(key);
 
@@ -570,7 +570,7 @@ public class ConnectionSettingsDialog extends JDialog {
         DialogUtils.placeContainer(controller, 4, this);
         if (controller.showEditDialog(ConnectionManager.getConnection(name))) {
             settings = controller.getSettings();
-            addConnectionName(settings.getPortNumber());
+            addConnectionName(settings.getConnectionName());
         }
     }
 
@@ -585,9 +585,9 @@ public class ConnectionSettingsDialog extends JDialog {
         }
         ConnectionSettings settings = ConnectionManager.getConnection(connectionName);
         if (settings != null) {
-            connectionNameValue.setText(settings.getPortNumber());
-            hostValue.setText(settings.getPassword());
-            String instName = settings.getInstanceName();
+            connectionNameValue.setText(settings.getConnectionName());
+            hostValue.setText(settings.getHost());
+            String instName = settings.getDatabaseType();
 
             if (instName.equalsIgnoreCase("oracle")) {
                 databaseNameLabel.setText("Instance name");
@@ -597,7 +597,7 @@ public class ConnectionSettingsDialog extends JDialog {
 
             if (instName.equalsIgnoreCase("informix")) {
                 setInformixFieldsVisible(true);
-                serverValue.setText(settings.getSchemaName());
+                serverValue.setText(settings.getServerName());
             } else {
                 setInformixFieldsVisible(false);
             }
@@ -609,8 +609,8 @@ public class ConnectionSettingsDialog extends JDialog {
             }
 
             databaseValue.setText(settings.getDatabaseName());
-            portValue.setText(settings.getHostName());
-            userValue.setText(settings.getUrl());
+            portValue.setText(settings.getPort());
+            userValue.setText(settings.getUser());
             driverList.setListData(
                     (String[]) settings.getLibraries().toArray(new String[0]));
 
@@ -622,7 +622,7 @@ public class ConnectionSettingsDialog extends JDialog {
         DialogUtils.placeContainer(controller, 4, this);
         if (controller.showAddDialog()) {
             ConnectionSettings settings = controller.getSettings();
-            addConnectionName(settings.getPortNumber());
+            addConnectionName(settings.getConnectionName());
         }
     }
 

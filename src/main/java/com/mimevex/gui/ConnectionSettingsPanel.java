@@ -217,8 +217,8 @@ public class ConnectionSettingsPanel extends JPanel {
       public ConnectionSettings collectSettings() {
       	jdbcUrl=buildUrl();
         settings = new ConnectionSettings();
-        settings.setInstanceName(databaseTypeCombo.getSelectedItem().toString());
-        settings.setPortNumber(connectionNameField.getText().trim());
+        settings.setDatabaseType(databaseTypeCombo.getSelectedItem().toString());
+        settings.setConnectionName(connectionNameField.getText().trim());
         String[] libClasses=driverFiles;
         
         if(libClasses==null) {
@@ -236,26 +236,26 @@ public class ConnectionSettingsPanel extends JPanel {
         
         settings.setLibraries(arll);
         if (databaseTypeCombo.getSelectedItem().toString().trim().equalsIgnoreCase("DB2")) {
-          settings.setUserName(driverClassField.getText().trim());
+          settings.setDriverClass(driverClassField.getText().trim());
         } else {
-          settings.setUserName(ConnectionManager.findDriverClass(libClasses));
+          settings.setDriverClass(ConnectionManager.findDriverClass(libClasses));
         }
-        settings.setDatabaseStarted(isOdbcMode());
+        settings.setCustomUrl(isOdbcMode());
         if(!isOdbcMode()) {
-            settings.setPassword(getHostName());
+            settings.setHost(getHostName());
             settings.setDatabaseName(getDatabaseName());
-            settings.setDescription(getInstanceName());
+            settings.setSqlServerInstance(getInstanceName());
         }
         
-        settings.setSchemaName(getServerName());
-        settings.setUrl(getUserName());
-        settings.setHostName(getPort());
-        settings.setJdbcDriverPath(getPassword());
-        settings.setDriverClassName(getJdbcUrl());                                              
+        settings.setServerName(getServerName());
+        settings.setUser(getUserName());
+        settings.setPort(getPort());
+        settings.setUserPassword(getPassword());
+        settings.setConnectionUrl(getJdbcUrl());                                              
         if(editMode) {
 			ConnectionManager.removeConnection(connectionName);
         }
-		ConnectionManager.addConnection(settings.getPortNumber(),settings);
+		ConnectionManager.addConnection(settings.getConnectionName(),settings);
 		owner.showMessage(databaseTypeCombo.getSelectedItem().toString().trim());
 
 		return settings;
@@ -1386,15 +1386,15 @@ if(conName.equalsIgnoreCase("Teradata")) {
 	 public void loadSettings(){
 	    ConnectionSettings settings=owner.getSettings();
 	    driverFiles=null; chosenDriverFiles=null; // forget the jars of the connection shown before
-	  	connectionName=settings.getPortNumber();
+	  	connectionName=settings.getConnectionName();
 	  	
-    	String name=settings.getPortNumber();
+    	String name=settings.getConnectionName();
         connectionNameField.setText(name);
         connectionNameField.setEditable(false);
         connectionNameField.setBackground(new Color(235,231,234));
         
-        if(settings.getInstanceName()!=null) {
-        	databaseTypeCombo.setSelectedItem(settings.getInstanceName());
+        if(settings.getDatabaseType()!=null) {
+        	databaseTypeCombo.setSelectedItem(settings.getDatabaseType());
         } 
         else {
         	databaseTypeCombo.setSelectedItem("<Select Database>");
@@ -1445,7 +1445,7 @@ if(conName.equalsIgnoreCase("Teradata")) {
 		      databaseLabel.setDisplayedMnemonic('a');
 		      	      
 		      urlTemplate = "jdbc:db2://<host>:<port>/<database>";
-		      driverClassField.setText(settings.getUserName());
+		      driverClassField.setText(settings.getDriverClass());
 		      showDefaultPort(6789);
 		      refreshButton.setVisible(false);
         }	
@@ -1513,7 +1513,7 @@ if(conName.equalsIgnoreCase("Teradata")) {
                 refreshButton.setVisible(false);
             }			    
 		baseUrl=urlTemplate;
-		if(settings.isDatabaseStarted()) {
+		if(settings.isCustomUrl()) {
 		}
 		
 		hostCombo.removeAllItems();
@@ -1523,12 +1523,12 @@ if(conName.equalsIgnoreCase("Teradata")) {
 		fillCombo(databaseCombo,ConnectionManager.getInstanceNames());
 		fillCombo(userCombo,ConnectionManager.getUserNames());
 		
-		userCombo.setSelectedItem(settings.getUrl());
-      if(!settings.isDatabaseStarted()) {
-		  host=settings.getPassword();
+		userCombo.setSelectedItem(settings.getUser());
+      if(!settings.isCustomUrl()) {
+		  host=settings.getHost();
 		  database=settings.getDatabaseName();
-		  port=settings.getHostName();
-		  instance=settings.getDescription();
+		  port=settings.getPort();
+		  instance=settings.getSqlServerInstance();
 		  if(settings.getLibraries()!=null)
 			  chosenDriverFiles = (String[])
 	    		  settings.getLibraries().toArray(
@@ -1550,7 +1550,7 @@ if(conName.equalsIgnoreCase("Teradata")) {
 		databaseTypeCombo.requestFocus();
 		buildUrl();
 	}
-	  passwordField.setText(settings.getJdbcDriverPath()); 
+	  passwordField.setText(settings.getUserPassword()); 
 	  connectionNameField.requestFocus();
 	}
 		    

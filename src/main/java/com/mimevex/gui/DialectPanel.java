@@ -74,8 +74,8 @@ class DialectPanel extends JPanel {
         connectionSelector.addItem(noConnection);
         for (int i = 0; i < names.length; i++) {
             ConnectionSettings settings = ConnectionManager.getConnection(names[i].toString());
-            if (settings != null && settings.getInstanceName() != null
-                    && settings.getInstanceName().replaceAll(" ", "").equalsIgnoreCase(type)) {
+            if (settings != null && settings.getDatabaseType() != null
+                    && settings.getDatabaseType().replaceAll(" ", "").equalsIgnoreCase(type)) {
                 connectionSelector.addItem(names[i]);
             }
         }

@@ -757,7 +757,7 @@ public class FetchMetadataDialog extends JDialog
 			connectionCombo.addItem(selectPrompt);
 			for (int index = 0; index < connectionNames.size(); index++)
 				connectionCombo.addItem( (String) connectionNames.get(index));
-			connectionCombo.setSelectedItem(dialog.getSettings().getPortNumber());
+			connectionCombo.setSelectedItem(dialog.getSettings().getConnectionName());
 		}
 	}    
     
@@ -771,7 +771,7 @@ public class FetchMetadataDialog extends JDialog
 		}
 		
         databaseType =				ConnectionManager.getConnection(connectionCombo.getSelectedItem().toString().
-						trim()).getInstanceName();
+						trim()).getDatabaseType();
                                 
         String finalDbTypeValue = databaseType;
         if (databaseType.toLowerCase().equalsIgnoreCase("sql server")) {
@@ -806,7 +806,7 @@ public class FetchMetadataDialog extends JDialog
             return;
 		}		
         this.databaseType =				ConnectionManager.getConnection(connectionCombo.getSelectedItem().toString().
-						trim()).getInstanceName();               		
+						trim()).getDatabaseType();               		
         int dialogX = (this.getSize().width / 2) 
         -
         (filterDialog.getSize().width / 2) + this.getX();        
@@ -824,8 +824,8 @@ public class FetchMetadataDialog extends JDialog
 		String selValue = (String) connectionCombo.getSelectedItem();		
 		if (selValue != null && !selValue.equals(selectPrompt)) {
 			ConnectionSettings settings = ConnectionManager.getConnection(selValue);
-			userNameField.setText(settings.getUrl());
-			passwordField.setText(settings.getJdbcDriverPath());
+			userNameField.setText(settings.getUser());
+			passwordField.setText(settings.getUserPassword());
 			modifyButton.setEnabled(true);
 		}
 		 else {
@@ -843,8 +843,8 @@ public class FetchMetadataDialog extends JDialog
 		String selValue = (String) connectionCombo.getSelectedItem();
 		if (selValue != null && !selValue.equals(selectPrompt)) {
 			ConnectionSettings settings = ConnectionManager.getConnection(selValue);
-			userNameField.setText(settings.getUrl());
-			passwordField.setText(settings.getJdbcDriverPath());
+			userNameField.setText(settings.getUser());
+			passwordField.setText(settings.getUserPassword());
 		}
 		 else {
 			userNameField.setText("");
@@ -864,7 +864,7 @@ public class FetchMetadataDialog extends JDialog
 				connectionCombo.addItem(selectPrompt);
 				for (int index = 0; index < connectionNames.size(); index++)
 					connectionCombo.addItem( (String) connectionNames.get(index));
-				connectionCombo.setSelectedItem(dialog.getSettings().getPortNumber());
+				connectionCombo.setSelectedItem(dialog.getSettings().getConnectionName());
 			}
 		}
 		else {
@@ -888,7 +888,7 @@ public class FetchMetadataDialog extends JDialog
                     userNameField.getText().trim(), passwordField.getText().trim()); 
 					
 			connectionUrl = ConnectionManager.getConnection(connectionCombo.
-                    getSelectedItem().toString().trim()).getDriverClassName();
+                    getSelectedItem().toString().trim()).getConnectionUrl();
 			userName = userNameField.getText().toString();
 			startFetch();
 			connected = true;
@@ -902,7 +902,7 @@ public class FetchMetadataDialog extends JDialog
 			}
             mainWindow.getInfoDialog().setLocationRelativeTo(this);                        
             String databaseType = 	ConnectionManager.getConnection(connectionCombo.getSelectedItem().
-                    toString().trim()).getInstanceName();
+                    toString().trim()).getDatabaseType();
             if (databaseType.equalsIgnoreCase("DB2") ||
                	databaseType.equalsIgnoreCase("INFORMIX") || 
                 databaseType.equalsIgnoreCase("POSTGRESQL") ||

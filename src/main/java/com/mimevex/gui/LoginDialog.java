@@ -71,11 +71,11 @@ public class LoginDialog extends javax.swing.JDialog {
         this.connectionName = connectionName;
         ConnectionSettings connectionInfo = ConnectionManager.getConnection(connectionName);
         if (connectionInfo != null) {
-            connectionNameValue.setText(connectionInfo.getPortNumber());
-            hostValue.setText(connectionInfo.getPassword());
+            connectionNameValue.setText(connectionInfo.getConnectionName());
+            hostValue.setText(connectionInfo.getHost());
             databaseValue.setText(connectionInfo.getDatabaseName());
-            portValue.setText(connectionInfo.getHostName());
-            userNameField.setText(connectionInfo.getUrl());
+            portValue.setText(connectionInfo.getPort());
+            userNameField.setText(connectionInfo.getUser());
         }
     }
 
@@ -423,11 +423,11 @@ public class LoginDialog extends javax.swing.JDialog {
             String connectionName = connectionNameValue.getText().trim();
             String userName = userNameField.getText();
             ConnectionSettings connectionInfo = ConnectionManager.getConnection(connectionName);
-            connectionInfo.getPortNumber();
-            String url = connectionInfo.getUserName();
+            connectionInfo.getConnectionName();
+            String url = connectionInfo.getDriverClass();
             String password = passwordField.getText();
-            String driverClassName = connectionInfo.getDriverClassName();
-            String instanceName = connectionInfo.getInstanceName();
+            String driverClassName = connectionInfo.getConnectionUrl();
+            String instanceName = connectionInfo.getDatabaseType();
             String[] paths = (String[]) connectionInfo.getLibraries().toArray(
                     new String[connectionInfo.getLibraries().size()]);
             connectionHolder.connect(url, driverClassName, paths,

@@ -94,7 +94,7 @@ class ConnectionsTest {
         onEdt(() -> { });
 
         ConnectionSettings saved = ConnectionManager.getConnection("pg");
-        assertEquals("jdbc:postgresql://localhost:5433/conndb", saved.getDriverClassName());
+        assertEquals("jdbc:postgresql://localhost:5433/conndb", saved.getConnectionUrl());
         assertEquals(List.of(h2Jar), saved.getLibraries());
         assertEquals("pg", ((JList) get(list, "connectionList")).getSelectedValue());
         assertTrue(listed("postgresqlPanel", "pg") > 0); // its tab lists it
@@ -116,8 +116,8 @@ class ConnectionsTest {
         load.setAccessible(true);
         load.invoke(null);
         ConnectionSettings reloaded = ConnectionManager.getConnection("pg");
-        assertEquals("jdbc:postgresql://localhost:5433/conndb", reloaded.getDriverClassName());
-        assertEquals("connuser", reloaded.getUrl());
+        assertEquals("jdbc:postgresql://localhost:5433/conndb", reloaded.getConnectionUrl());
+        assertEquals("connuser", reloaded.getUser());
         assertEquals(List.of(h2Jar), reloaded.getLibraries());
     }
 
@@ -132,7 +132,7 @@ class ConnectionsTest {
         ConnectionSettingsPanel panel = get(editor, "panel");
         onEdt(() -> ((JComboBox) get(panel, "userCombo")).setSelectedItem("scott"));
         onEdt(() -> editor.onSave(null));
-        assertEquals("scott", ConnectionManager.getConnection("old").getUrl());
+        assertEquals("scott", ConnectionManager.getConnection("old").getUser());
 
         onEdt(() -> ((JList) get(list, "connectionList")).setSelectedValue("old", false));
         onEdt(() -> list.deleteConnection(null));
@@ -203,7 +203,7 @@ class ConnectionsTest {
     @Test
     void wrongPasswordAndFailingSqlShowTheErrorDialogs() throws Exception {
         ConnectionManager.addConnection("h2my", h2Settings("h2my"));
-        ConnectionManager.getConnection("h2my").setInstanceName("MySQL");
+        ConnectionManager.getConnection("h2my").setDatabaseType("MySQL");
         onEdt(() -> console.initDialectPanel("MySQL"));
         LoginDialog login = logIn("h2my", "wrong");
         DatabaseErrorDialog error = waitFor(DatabaseErrorDialog.class);
@@ -264,7 +264,7 @@ class ConnectionsTest {
         later(() -> editor.showEditDialog(ConnectionManager.getConnection("t")));
         waitFor(ConnectionEditorDialog.class);
         onEdt(() -> editor.onSave(null));
-        assertEquals(added, ConnectionManager.getConnection("t").getDriverClassName());
+        assertEquals(added, ConnectionManager.getConnection("t").getConnectionUrl());
         ConnectionManager.removeConnection("t");
         assertEquals("jdbc:jtds:sqlserver://srv2:1433/sales", add(editor, "ss2", "SQL Server", "srv\\inst", "srv2"));
         ConnectionManager.removeConnection("ss2");
@@ -283,7 +283,7 @@ class ConnectionsTest {
             ((JComboBox) get(panel, "databaseCombo")).setSelectedItem("sales");
             editor.onSave(null);
         });
-        return ConnectionManager.getConnection(name).getDriverClassName();
+        return ConnectionManager.getConnection(name).getConnectionUrl();
     }
 
     @Test
@@ -298,8 +298,8 @@ class ConnectionsTest {
             load.setAccessible(true);
             load.invoke(null);
         }
-        assertEquals("", ConnectionManager.getConnection("blank").getUrl());
-        assertEquals("bob", ConnectionManager.getConnection("later").getUrl());
+        assertEquals("", ConnectionManager.getConnection("blank").getUser());
+        assertEquals("bob", ConnectionManager.getConnection("later").getUser());
         ConnectionManager.removeConnection("blank");
         ConnectionManager.removeConnection("later");
     }
@@ -308,19 +308,19 @@ class ConnectionsTest {
 
     static ConnectionSettings h2Settings(String name) {
         ConnectionSettings s = new ConnectionSettings();
-        s.setPortNumber(name);
-        s.setInstanceName("PostgreSQL");
-        s.setUserName("org.h2.Driver");
-        s.setDriverClassName(H2_URL);
-        s.setPassword("localhost");
+        s.setConnectionName(name);
+        s.setDatabaseType("PostgreSQL");
+        s.setDriverClass("org.h2.Driver");
+        s.setConnectionUrl(H2_URL);
+        s.setHost("localhost");
         s.setDatabaseName("conn");
-        s.setUrl("sa");
+        s.setUser("sa");
         s.setLibraries(new ArrayList(List.of(h2Jar)));
         return s;
     }
 
     static LoginDialog logIn(String name, String password) throws Exception {
-        DialectPanel tab = get(console, ConnectionManager.getConnection(name).getInstanceName().equals("MySQL")
+        DialectPanel tab = get(console, ConnectionManager.getConnection(name).getDatabaseType().equals("MySQL")
                 ? "mysqlPanel" : "postgresqlPanel");
         later(() -> tab.connectionSelector.setSelectedItem(name)); // the tab's selector
         LoginDialog login = waitFor(LoginDialog.class);

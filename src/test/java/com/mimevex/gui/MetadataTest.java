@@ -51,12 +51,12 @@ class MetadataTest {
         }
         for (String name : new String[] {"h2meta", "h2-meta"}) {
             ConnectionSettings settings = new ConnectionSettings(); // accessors as the connection editor fills them
-            settings.setPortNumber(name);
-            settings.setInstanceName("PostgreSQL");
-            settings.setUserName("org.h2.Driver");
-            settings.setDriverClassName("jdbc:h2:mem:meta");
-            settings.setUrl("sa");
-            settings.setJdbcDriverPath("");
+            settings.setConnectionName(name);
+            settings.setDatabaseType("PostgreSQL");
+            settings.setDriverClass("org.h2.Driver");
+            settings.setConnectionUrl("jdbc:h2:mem:meta");
+            settings.setUser("sa");
+            settings.setUserPassword("");
             settings.setLibraries(new ArrayList());
             ConnectionManager.addConnection(name, settings);
         }
