@@ -52,11 +52,11 @@ public class ConnectionManager {
 		return (ConnectionSettings)connections.get(connectionName);
 	}
 	
-	public static void removeConnection(String originalPortName) {
+	public static void removeConnection(String connectionName) {
 
 		try {
 			int pos = -1;
-			ConnectionSettings settings = (ConnectionSettings)connections.get(originalPortName);
+			ConnectionSettings settings = (ConnectionSettings)connections.get(connectionName);
 			pos = hostNames.indexOf(settings.getHost());
 			if (pos != -1)	hostNames.remove(pos);
 			
@@ -77,10 +77,10 @@ public class ConnectionManager {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		connections.remove(originalPortName);
+		connections.remove(connectionName);
 	}
 	
-	public static void addConnection(String portNumber, ConnectionSettings settings) {
+	public static void addConnection(String connectionName, ConnectionSettings settings) {
 		
 		addIfAbsent(hostNames, settings.getHost());
 		addIfAbsent(instanceNames, settings.getDatabaseName());
@@ -88,7 +88,7 @@ public class ConnectionManager {
 		addIfAbsent(connectionNames, settings.getConnectionName());
 		addIfAbsent(userNames, settings.getUser());
 
-		connections.put(portNumber, settings);
+		connections.put(connectionName, settings);
 	}
 	
 	public static ArrayList getConnectionNames() {	
@@ -161,40 +161,40 @@ public class ConnectionManager {
 	private static void parseConnection(Element connNode) {
 		
 		ConnectionSettings conn = new ConnectionSettings();
-		String portNumber = connNode.getAttribute("CONNECTION_NAME").trim();
-		connectionNames.add(portNumber);
-		conn.setConnectionName(portNumber);
-		String instanceName = getElementText(connNode, "DATABASE_NAME");
-		conn.setDatabaseType(instanceName);
-		String hostName = getElementText(connNode, "PORT_NO");
-		conn.setPort(hostName);
-		String databaseName = getElementText(connNode, "DRIVER_CLASS");
-		conn.setDriverClass(databaseName);
+		String connectionName = connNode.getAttribute("CONNECTION_NAME").trim();
+		connectionNames.add(connectionName);
+		conn.setConnectionName(connectionName);
+		String databaseType = getElementText(connNode, "DATABASE_NAME");
+		conn.setDatabaseType(databaseType);
+		String port = getElementText(connNode, "PORT_NO");
+		conn.setPort(port);
+		String driverClass = getElementText(connNode, "DRIVER_CLASS");
+		conn.setDriverClass(driverClass);
 		if ((conn.getDatabaseType()).equalsIgnoreCase("informix")) {
-			String schemaName = null;
-			schemaName = getElementText(connNode, "SERVER_NAME");
-			conn.setServerName(schemaName);
+			String serverName = null;
+			serverName = getElementText(connNode, "SERVER_NAME");
+			conn.setServerName(serverName);
 		}
 		
-		String password = getElementText(connNode, "HOST_NAME");
-		addIfAbsent(hostNames, password);
-		conn.setHost(password);
-		String databaseURL = getElementText(connNode, "INSTANCE_NAME");
-		addIfAbsent(instanceNames, databaseURL);
-		conn.setDatabaseName(databaseURL);
+		String host = getElementText(connNode, "HOST_NAME");
+		addIfAbsent(hostNames, host);
+		conn.setHost(host);
+		String databaseName = getElementText(connNode, "INSTANCE_NAME");
+		addIfAbsent(instanceNames, databaseName);
+		conn.setDatabaseName(databaseName);
 		String sqlServerInstance = getElementText(connNode, "SQLSERVER_INSTANCE");
 		conn.setSqlServerInstance(sqlServerInstance);
-		String databaseJar = getElementText(connNode, "IS_CUTSOM_URL");
-		if (databaseJar.equals("true"))
+		String customUrl = getElementText(connNode, "IS_CUTSOM_URL");
+		if (customUrl.equals("true"))
 			conn.setCustomUrl(true);
 		String userName = getElementText(connNode, "USER_NAME");
 		addIfAbsent(userNames, userName);
 		conn.setUser(userName);
-		String jdbcDriverPath = getElementText(connNode, "PASSWORD");
-		conn.setUserPassword(jdbcDriverPath);
-		String driverClassName = getElementText(connNode, "CONNECTION_URL");
-		addIfAbsent(connectionUrls, driverClassName);
-		conn.setConnectionUrl(driverClassName);
+		String password = getElementText(connNode, "PASSWORD");
+		conn.setUserPassword(password);
+		String connectionUrl = getElementText(connNode, "CONNECTION_URL");
+		addIfAbsent(connectionUrls, connectionUrl);
+		conn.setConnectionUrl(connectionUrl);
 		Element nodeLibraries =  (Element)connNode.getElementsByTagName("DRIVER_LIBRARIES").item(0);
 		ArrayList list = new ArrayList();
 		NodeList libraries = nodeLibraries.getElementsByTagName("DRIVER_LIBRARY");
@@ -202,7 +202,7 @@ public class ConnectionManager {
 			list.add(((Element)libraries.item(index)).getTextContent());
 		}
 		conn.setLibraries(list);
-		connections.put(portNumber, conn);
+		connections.put(connectionName, conn);
 	}
 		
 	private static String getElementText(Element connNode, String elementName) {
@@ -226,15 +226,14 @@ public class ConnectionManager {
 			Element nodeInstanceName = document.createElement("DATABASE_NAME");
 			nodeInstanceName.appendChild(document.createTextNode(settings.getDatabaseType()));
 			nodeConn.appendChild(nodeInstanceName);
-			Element nodeSchemaName = document.createElement("DRIVER_CLASS");
-			String schemaName = settings.getDriverClass();
-			if (null == schemaName || schemaName.length() <= 0) schemaName = " ";
+			Element nodeDriverClass = document.createElement("DRIVER_CLASS");
+			String driverClass = settings.getDriverClass();
+			if (null == driverClass || driverClass.length() <= 0) driverClass = " ";
 
-			nodeSchemaName.appendChild(document.createTextNode(schemaName));
-			nodeConn.appendChild(nodeSchemaName);
+			nodeDriverClass.appendChild(document.createTextNode(driverClass));
+			nodeConn.appendChild(nodeDriverClass);
 			
 			if (settings.isCustomUrl()) {
-				String connectURL = settings.getConnectionUrl();
 				Element nodeCustomURL = document.createElement("IS_CUTSOM_URL");
 				nodeCustomURL.appendChild(document.createTextNode("true"));
 				nodeConn.appendChild(nodeCustomURL);
@@ -402,8 +401,8 @@ public class ConnectionManager {
    * This function connects to database with given name passed as a parameter.
    *
    * @param connectionName is a connection name.
-   * @param url passed on as the user. If null, the value from the connection settings is used.
-   * @param driverPath passed on as the password. If null, the value from the connection settings is used.
+   * @param user passed on as the user. If null, the value from the connection settings is used.
+   * @param password passed on as the password. If null, the value from the connection settings is used.
    * @return Connection
    * @throws ClassNotFoundException
    * @throws IllegalAccessException
@@ -413,23 +412,23 @@ public class ConnectionManager {
    * @throws MalformedURLException
    * @throws SQLException
    */
-  public Connection connectByName(String connectionName, String url, String driverPath)
+  public Connection connectByName(String connectionName, String user, String password)
           throws ClassNotFoundException, IllegalAccessException,
           InstantiationException, NoSuchMethodException,
           InvocationTargetException, MalformedURLException,
           SQLException {
 
     ConnectionSettings settings = ConnectionManager.getConnection(connectionName);
-    if (url == null) {
-      url = settings.getUser();
+    if (user == null) {
+      user = settings.getUser();
     }
-    if (driverPath == null) {
-      driverPath = settings.getUserPassword();
+    if (password == null) {
+      password = settings.getUserPassword();
     }
 
     return loadDriverAndConnect(settings.getDriverClass(),
     	(String[])settings.getLibraries().toArray(new String[0]),
-      settings.getConnectionUrl(),  url, driverPath);
+      settings.getConnectionUrl(),  user, password);
   }
 
   /**

@@ -423,15 +423,14 @@ public class LoginDialog extends javax.swing.JDialog {
             String connectionName = connectionNameValue.getText().trim();
             String userName = userNameField.getText();
             ConnectionSettings connectionInfo = ConnectionManager.getConnection(connectionName);
-            connectionInfo.getConnectionName();
-            String url = connectionInfo.getDriverClass();
+            String driverClass = connectionInfo.getDriverClass();
             String password = passwordField.getText();
-            String driverClassName = connectionInfo.getConnectionUrl();
-            String instanceName = connectionInfo.getDatabaseType();
+            String connectionUrl = connectionInfo.getConnectionUrl();
+            String databaseType = connectionInfo.getDatabaseType();
             String[] paths = (String[]) connectionInfo.getLibraries().toArray(
                     new String[connectionInfo.getLibraries().size()]);
-            connectionHolder.connect(url, driverClassName, paths,
-                    userName, password, instanceName);
+            connectionHolder.connect(driverClass, connectionUrl, paths,
+                    userName, password, databaseType);
             messageLabel.setText("Connection Successful");
             JOptionPane.showMessageDialog(this, messageLabel, "SwisSQL - Message",
                     JOptionPane.INFORMATION_MESSAGE);
