@@ -91,11 +91,11 @@ public class ConnectionSettingsPanel extends JPanel {
       databaseTypeCombo.setEditable(false);
       
       Component host=hostCombo.getEditor().getEditorComponent();
-      host.addKeyListener(new DbFieldKeyListener(this));
-      portField.addKeyListener(new InputKeyListener(this));
+      host.addKeyListener(new HostKeyListener(this));
+      portField.addKeyListener(new PortKeyListener(this));
       
       Component database=databaseCombo.getEditor().getEditorComponent();
-      database.addKeyListener(new TextKeyListener(this));
+      database.addKeyListener(new DatabaseKeyListener(this));
       
       Component host1=hostCombo.getEditor().getEditorComponent();
       host1.addFocusListener(new SelectAllFocusListener(this));
@@ -370,7 +370,7 @@ public class ConnectionSettingsPanel extends JPanel {
         odbcPanel.add(odbcPasswordField, gridBagConstraints);
 
         odbcUserCombo.setEditable(true);
-        odbcUserCombo.addActionListener(new ActionEventListener(this));
+        odbcUserCombo.addActionListener(new OdbcUserActionListener(this));
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 2;
@@ -563,7 +563,7 @@ public class ConnectionSettingsPanel extends JPanel {
         databaseTypeCombo.setMaximumRowCount(9);
         databaseTypeCombo.setMinimumSize(new Dimension(106, 21));
         databaseTypeCombo.setPreferredSize(new Dimension(106, 21));
-        databaseTypeCombo.addActionListener(new PanelActionListener2(this));
+        databaseTypeCombo.addActionListener(new DatabaseTypeListener(this));
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 2;
@@ -612,7 +612,7 @@ public class ConnectionSettingsPanel extends JPanel {
         browseButton.setMaximumSize(new Dimension(4, 21));
         browseButton.setMinimumSize(new Dimension(4, 21));
         browseButton.setPreferredSize(new Dimension(4, 21));
-        browseButton.addActionListener(new PanelActionListener(this));
+        browseButton.addActionListener(new BrowseDriverListener(this));
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 3;
@@ -650,9 +650,9 @@ public class ConnectionSettingsPanel extends JPanel {
         databaseCombo.setFont(new Font("Dialog", Font.PLAIN, 12));
         databaseCombo.setMinimumSize(new Dimension(106, 21));
         databaseCombo.setPreferredSize(new Dimension(106, 21));
-        databaseCombo.addActionListener(new PanelActionRelay(this));
-        databaseCombo.addFocusListener(new PanelFocusLostListener(this));
-        databaseCombo.addItemListener(new PanelItemListener(this));
+        databaseCombo.addActionListener(new DatabaseComboActionListener(this));
+        databaseCombo.addFocusListener(new DatabaseComboFocusListener(this));
+        databaseCombo.addItemListener(new DatabaseComboItemListener(this));
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 2;
@@ -666,9 +666,9 @@ public class ConnectionSettingsPanel extends JPanel {
         hostCombo.setFont(new Font("Dialog", Font.PLAIN, 12));
         hostCombo.setMinimumSize(new Dimension(106, 21));
         hostCombo.setPreferredSize(new Dimension(106, 21));
-        hostCombo.addActionListener(new PanelActionRelay2(this));
-        hostCombo.addFocusListener(new PanelFocusLostListener2(this));
-        hostCombo.addItemListener(new PanelItemListener2(this));
+        hostCombo.addActionListener(new HostComboActionListener(this));
+        hostCombo.addFocusListener(new HostComboFocusListener(this));
+        hostCombo.addItemListener(new HostComboItemListener(this));
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 2;
@@ -804,8 +804,8 @@ public class ConnectionSettingsPanel extends JPanel {
         userCombo.setFont(new Font("Dialog", Font.PLAIN, 12));
         userCombo.setMinimumSize(new Dimension(106, 21));
         userCombo.setPreferredSize(new Dimension(106, 21));
-        userCombo.addActionListener(new PanelActionRelay3(this));
-        userCombo.addFocusListener(new PanelFocusListener(this));
+        userCombo.addActionListener(new UserComboActionListener(this));
+        userCombo.addFocusListener(new UserComboFocusListener(this));
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 2;
@@ -851,7 +851,7 @@ public class ConnectionSettingsPanel extends JPanel {
         passwordField.setMaximumSize(new Dimension(32767, 32767));
         passwordField.setMinimumSize(new Dimension(106, 21));
         passwordField.setPreferredSize(new Dimension(106, 21));
-        passwordField.addFocusListener(new FocusGainHandler(this));
+        passwordField.addFocusListener(new PasswordFocusListener(this));
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 2;
@@ -866,7 +866,7 @@ public class ConnectionSettingsPanel extends JPanel {
         refreshButton.setMaximumSize(new Dimension(4, 21));
         refreshButton.setMinimumSize(new Dimension(4, 21));
         refreshButton.setPreferredSize(new Dimension(4, 21));
-        refreshButton.addActionListener(new ButtonActionListener(this));
+        refreshButton.addActionListener(new RefreshDatabasesListener(this));
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 3;
@@ -912,7 +912,7 @@ public class ConnectionSettingsPanel extends JPanel {
         testButton.setMaximumSize(new Dimension(12, 21));
         testButton.setMinimumSize(new Dimension(12, 21));
         testButton.setPreferredSize(new Dimension(12, 21));
-        testButton.addActionListener(new ActionDispatchListener(this)); 
+        testButton.addActionListener(new TestConnectionListener(this)); 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 1;
         gridBagConstraints.gridy = 0;

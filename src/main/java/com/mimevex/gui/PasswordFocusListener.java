@@ -3,8 +3,8 @@ package com.mimevex.gui;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
-class FocusGainHandler extends FocusAdapter {
-    FocusGainHandler(ConnectionSettingsPanel c) {this.c=c;}
+class PasswordFocusListener extends FocusAdapter {
+    PasswordFocusListener(ConnectionSettingsPanel c) {this.c=c;}
 
 
     public void focusGained(FocusEvent evt) {

@@ -3,7 +3,7 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class PanelActionListener2 implements ActionListener {
+class DatabaseTypeListener implements ActionListener {
 
   final ConnectionSettingsPanel panel;
 
@@ -12,7 +12,7 @@ class PanelActionListener2 implements ActionListener {
     panel.onDatabaseTypeChanged(actionEvent);
   }
 
-  PanelActionListener2(ConnectionSettingsPanel settingsPanel) {
+  DatabaseTypeListener(ConnectionSettingsPanel settingsPanel) {
     super();
     panel = settingsPanel;
 

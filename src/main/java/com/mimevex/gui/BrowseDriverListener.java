@@ -3,18 +3,20 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class PanelActionRelay2 implements ActionListener
+class BrowseDriverListener implements ActionListener
 {
   final ConnectionSettingsPanel panel;
 
-  PanelActionRelay2(ConnectionSettingsPanel settingsPanel)
+  BrowseDriverListener(ConnectionSettingsPanel settingsPanel)
   {
     super();
     panel = settingsPanel;
+
+
   }
   @Override
   public void actionPerformed(ActionEvent actionEvent)
   {
-    panel.onPortAction(actionEvent);
+    panel.onBrowseClick(actionEvent);
   }
 }

@@ -3,20 +3,18 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class PanelActionRelay  implements ActionListener
+class HostComboActionListener implements ActionListener
 {
   final ConnectionSettingsPanel panel;
 
-  PanelActionRelay(ConnectionSettingsPanel settingsPanel)
+  HostComboActionListener(ConnectionSettingsPanel settingsPanel)
   {
     super();
     panel = settingsPanel;
-
-
   }
   @Override
   public void actionPerformed(ActionEvent actionEvent)
   {
-    panel.onPasswordAction(actionEvent);
+    panel.onPortAction(actionEvent);
   }
 }

@@ -3,11 +3,11 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class PanelActionListener implements ActionListener
+class DatabaseComboActionListener  implements ActionListener
 {
   final ConnectionSettingsPanel panel;
 
-  PanelActionListener(ConnectionSettingsPanel settingsPanel)
+  DatabaseComboActionListener(ConnectionSettingsPanel settingsPanel)
   {
     super();
     panel = settingsPanel;
@@ -17,6 +17,6 @@ class PanelActionListener implements ActionListener
   @Override
   public void actionPerformed(ActionEvent actionEvent)
   {
-    panel.onBrowseClick(actionEvent);
+    panel.onPasswordAction(actionEvent);
   }
 }

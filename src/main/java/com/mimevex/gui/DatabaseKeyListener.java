@@ -6,18 +6,18 @@ import java.awt.event.KeyEvent;
 import javax.swing.JTextField;
 
 /**
- * <code>TextKeyListener</code> handles database name text entry.<br>After
+ * <code>DatabaseKeyListener</code> handles database name text entry.<br>After
  * each key release, the new text is sent to the owner of this listener.
  *
  */
-class TextKeyListener extends KeyAdapter {
+class DatabaseKeyListener extends KeyAdapter {
 
     /**
-     * Creates a new <code>TextKeyListener</code> owned by
+     * Creates a new <code>DatabaseKeyListener</code> owned by
      * the given <code>ConnectionSettingsPanel</code>.
-     * @param owner owner of this <code>TextKeyListener</code>
+     * @param owner owner of this <code>DatabaseKeyListener</code>
      */
-    TextKeyListener(ConnectionSettingsPanel owner) {
+    DatabaseKeyListener(ConnectionSettingsPanel owner) {
         this.owner=owner;
     }
 

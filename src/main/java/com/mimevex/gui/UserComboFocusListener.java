@@ -3,11 +3,11 @@ package com.mimevex.gui;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
-class PanelFocusListener extends FocusAdapter
+class UserComboFocusListener extends FocusAdapter
 {
   final ConnectionSettingsPanel panel;
 
-  PanelFocusListener(ConnectionSettingsPanel settingsPanel)
+  UserComboFocusListener(ConnectionSettingsPanel settingsPanel)
   {
     super();
     panel = settingsPanel;

@@ -3,13 +3,11 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class ActionDispatchListener implements ActionListener {
-
-    ActionDispatchListener(ConnectionSettingsPanel c) {this.c=c;}
-
+class OdbcUserActionListener implements ActionListener {
+    OdbcUserActionListener(ConnectionSettingsPanel c) {this.c=c;}
 
     public void actionPerformed(ActionEvent evt) {
-        c.onTestClick(evt);
+        c.onUserAction(evt);
     }
 
     private final ConnectionSettingsPanel c;

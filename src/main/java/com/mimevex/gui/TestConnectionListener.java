@@ -3,11 +3,13 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class ActionEventListener implements ActionListener {
-    ActionEventListener(ConnectionSettingsPanel c) {this.c=c;}
+class TestConnectionListener implements ActionListener {
+
+    TestConnectionListener(ConnectionSettingsPanel c) {this.c=c;}
+
 
     public void actionPerformed(ActionEvent evt) {
-        c.onUserAction(evt);
+        c.onTestClick(evt);
     }
 
     private final ConnectionSettingsPanel c;

@@ -5,11 +5,11 @@ import java.awt.event.KeyEvent;
 
 import javax.swing.JTextField;
 
-class DbFieldKeyListener extends KeyAdapter
+class HostKeyListener extends KeyAdapter
 {
   final ConnectionSettingsPanel panel;
   
-  DbFieldKeyListener(ConnectionSettingsPanel settingsPanel)
+  HostKeyListener(ConnectionSettingsPanel settingsPanel)
   {
     super();
     panel = settingsPanel;

@@ -3,20 +3,18 @@ package com.mimevex.gui;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
-class PanelItemListener implements ItemListener
+class HostComboItemListener implements ItemListener
 {
   final ConnectionSettingsPanel panel;
-
-  PanelItemListener(ConnectionSettingsPanel settingsPanel)
-  {
-    super();
-    panel = settingsPanel;
-
-
-  }
+  
+  HostComboItemListener(ConnectionSettingsPanel settingsPanel)
+    {
+      super();
+      panel = settingsPanel;
+    }
   @Override
   public void itemStateChanged(ItemEvent itemEvent)
   {
-    panel.onDatabaseItem(itemEvent);
+    panel.onHostItem(itemEvent);
   }
 }

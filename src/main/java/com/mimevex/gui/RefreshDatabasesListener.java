@@ -3,9 +3,9 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class ButtonActionListener implements ActionListener {
+class RefreshDatabasesListener implements ActionListener {
 
-    ButtonActionListener(ConnectionSettingsPanel c) {this.c=c;}
+    RefreshDatabasesListener(ConnectionSettingsPanel c) {this.c=c;}
 
 
     public void actionPerformed(ActionEvent evt) {

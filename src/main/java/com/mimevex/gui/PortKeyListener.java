@@ -6,18 +6,18 @@ import java.awt.event.KeyEvent;
 import javax.swing.JTextField;
 
 /**
- * <code>InputKeyListener</code> handles database port number text entry.<br>After
+ * <code>PortKeyListener</code> handles database port number text entry.<br>After
  * each key release, the new text is sent to the owner of this listener.
  *
  */
-class InputKeyListener extends KeyAdapter {
+class PortKeyListener extends KeyAdapter {
 
     /**
-     * Creates a new <code>InputKeyListener</code> owned by
+     * Creates a new <code>PortKeyListener</code> owned by
      * the given <code>ConnectionSettingsPanel</code>.
-     * @param owner owner of this <code>InputKeyListener</code>
+     * @param owner owner of this <code>PortKeyListener</code>
      */
-    InputKeyListener(ConnectionSettingsPanel owner) {
+    PortKeyListener(ConnectionSettingsPanel owner) {
         this.owner = owner;
     }
 

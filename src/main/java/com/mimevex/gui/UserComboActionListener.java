@@ -3,11 +3,11 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class PanelActionRelay3 implements ActionListener
+class UserComboActionListener implements ActionListener
 {
   final ConnectionSettingsPanel panel;
   
-  PanelActionRelay3(ConnectionSettingsPanel settingsPanel)
+  UserComboActionListener(ConnectionSettingsPanel settingsPanel)
   {
     super();
     panel = settingsPanel;

@@ -3,20 +3,18 @@ package com.mimevex.gui;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
-class PanelFocusLostListener extends FocusAdapter
+class HostComboFocusListener extends FocusAdapter
 {
   final ConnectionSettingsPanel panel;
-
-  PanelFocusLostListener(ConnectionSettingsPanel settingsPanel)
+  
+  HostComboFocusListener(ConnectionSettingsPanel settingsPanel)
   {
     super();
     panel = settingsPanel;
-
-
-  }
+      }
   @Override
   public void focusLost(FocusEvent focusEvent)
   {
-    panel.onDatabaseFocus(focusEvent);
+    panel.onHostFocus(focusEvent);
   }
 }
