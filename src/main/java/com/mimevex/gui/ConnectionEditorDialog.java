@@ -193,7 +193,7 @@ public class ConnectionEditorDialog extends JDialog {
     closeButton = new javax.swing.JButton();
     spacerPanel = new javax.swing.JPanel();
     centerPanel = new javax.swing.JPanel();
-    headerPanel = new BackgroundPanel2(this);
+    headerPanel = new ConnectionEditorBackgroundPanel(this);
     iconLabel = new javax.swing.JLabel();
     titleLabel = new javax.swing.JLabel();
 
@@ -242,7 +242,7 @@ public class ConnectionEditorDialog extends JDialog {
     closeButton.setMinimumSize(new java.awt.Dimension(65, 25));
     closeButton.setOpaque(false);
     closeButton.setPreferredSize(new java.awt.Dimension(65, 25));
-    closeButton.addActionListener(new CancelActionListener2(this));
+    closeButton.addActionListener(new ConnectionEditorCancelListener(this));
 
     gridBagConstraints1 = new java.awt.GridBagConstraints();
     gridBagConstraints1.fill = java.awt.GridBagConstraints.HORIZONTAL;

@@ -106,7 +106,7 @@ public class ConnectionSettingsDialog extends JDialog {
         bottomPanel = new javax.swing.JPanel();
         closeButton = new javax.swing.JButton();
         emptyBottomPanel = new javax.swing.JPanel();
-        headerPanel = new TiledImagePanel2(this);
+        headerPanel = new ConnectionSettingsBackgroundPanel(this);
         instructionsLabel = new javax.swing.JLabel();
         titleLabel = new javax.swing.JLabel();
 
@@ -416,7 +416,7 @@ public class ConnectionSettingsDialog extends JDialog {
         addButton.setMaximumSize(new java.awt.Dimension(69, 22));
         addButton.setMinimumSize(new java.awt.Dimension(69, 22));
         addButton.setPreferredSize(new java.awt.Dimension(69, 22));
-        addButton.addActionListener(new OwnerActionRelay(this));
+        addButton.addActionListener(new AddConnectionListener(this));
         gridBagConstraints1 = new java.awt.GridBagConstraints();
         gridBagConstraints1.gridx = 1;
         gridBagConstraints1.gridy = 0;

@@ -4,11 +4,11 @@ import java.awt.Graphics;
 
 import javax.swing.JPanel;
 
-class BackgroundPanel2 extends JPanel
+class ConnectionEditorBackgroundPanel extends JPanel
 {
   final ConnectionEditorDialog dialog;
   
-  BackgroundPanel2(ConnectionEditorDialog dialog)
+  ConnectionEditorBackgroundPanel(ConnectionEditorDialog dialog)
   {
     super();
     this.dialog = dialog;

@@ -3,11 +3,11 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class OwnerActionRelay implements ActionListener {
+class AddConnectionListener implements ActionListener {
 
 	final ConnectionSettingsDialog dialog;
 
-	OwnerActionRelay(ConnectionSettingsDialog connectionsettingsdialog) {
+	AddConnectionListener(ConnectionSettingsDialog connectionsettingsdialog) {
 		dialog = connectionsettingsdialog;
 	}
 

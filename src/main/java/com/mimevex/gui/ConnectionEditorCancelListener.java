@@ -1,10 +1,10 @@
 package com.mimevex.gui;
 
-class CancelActionListener2 implements java.awt.event.ActionListener
+class ConnectionEditorCancelListener implements java.awt.event.ActionListener
 {
   final ConnectionEditorDialog dialog;
 
-  CancelActionListener2(ConnectionEditorDialog dialog)
+  ConnectionEditorCancelListener(ConnectionEditorDialog dialog)
   {
     this.dialog = dialog;
   }

@@ -4,10 +4,10 @@ import java.awt.Graphics;
 
 import javax.swing.JPanel;
 
-class TiledImagePanel2 extends JPanel {
+class ConnectionSettingsBackgroundPanel extends JPanel {
   final ConnectionSettingsDialog owner;
   
-  TiledImagePanel2(ConnectionSettingsDialog owner) {
+  ConnectionSettingsBackgroundPanel(ConnectionSettingsDialog owner) {
     super();
     this.owner = owner;
   }
