@@ -1265,7 +1265,7 @@ if(conName.equalsIgnoreCase("Teradata")) {
 		JComboBox object = (JComboBox)ae.getSource(); 
 		addToComboHistory(object);
 	}
-	final void onPasswordAction(ActionEvent ae) {   
+	final void onDatabaseComboAction(ActionEvent ae) {   
 		JComboBox cBox=(JComboBox)ae.getSource();
 		addToComboHistory(cBox);
 	}
@@ -1273,7 +1273,7 @@ if(conName.equalsIgnoreCase("Teradata")) {
 		JComboBox cBox=(JComboBox)fe.getSource();
 		addToComboHistory(cBox);
 	}
-	final void onPortAction(ActionEvent ae) {
+	final void onHostComboAction(ActionEvent ae) {
 		 JComboBox pBox=(JComboBox)ae.getSource();
 		 addToComboHistory(pBox);
 	}

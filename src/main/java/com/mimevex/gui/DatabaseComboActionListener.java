@@ -17,6 +17,6 @@ class DatabaseComboActionListener  implements ActionListener
   @Override
   public void actionPerformed(ActionEvent actionEvent)
   {
-    panel.onPasswordAction(actionEvent);
+    panel.onDatabaseComboAction(actionEvent);
   }
 }

@@ -15,6 +15,6 @@ class HostComboActionListener implements ActionListener
   @Override
   public void actionPerformed(ActionEvent actionEvent)
   {
-    panel.onPortAction(actionEvent);
+    panel.onHostComboAction(actionEvent);
   }
 }
