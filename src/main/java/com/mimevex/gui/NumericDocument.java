@@ -9,8 +9,6 @@ class NumericDocument extends PlainDocument {
 
     // Accepts an insertion only if the resulting port text is still a valid number.
     public void insertString(int offset, String str, AttributeSet a) throws BadLocationException {
-        final long INVLD = -1;
-
         String check_str = c.portField.getText().trim(); 
         StringBuffer sb = new StringBuffer(check_str);
         sb.insert(offset, str);
