@@ -63,8 +63,8 @@ public DatabaseErrorDialog(java.awt.Dialog parent, boolean modal) {
     this.setTitle(AppConstants.productName + " - " + "Error!");
 }
 
-public void setVerifyMessage(boolean dbStarted) {
-   if(dbStarted) {
+public void setVerifyMessage(boolean bundledDriver) {
+   if(bundledDriver) {
        this.messageArea.setText(shortMessage);
    } else {
        this.messageArea.setText(longMessage);
