@@ -587,22 +587,22 @@ public class ConnectionSettingsDialog extends JDialog {
         if (settings != null) {
             connectionNameValue.setText(settings.getConnectionName());
             hostValue.setText(settings.getHost());
-            String instName = settings.getDatabaseType();
+            String databaseType = settings.getDatabaseType();
 
-            if (instName.equalsIgnoreCase("oracle")) {
+            if (databaseType.equalsIgnoreCase("oracle")) {
                 databaseNameLabel.setText("Instance name");
             } else {
                 databaseNameLabel.setText("Database name");
             }
 
-            if (instName.equalsIgnoreCase("informix")) {
+            if (databaseType.equalsIgnoreCase("informix")) {
                 setInformixFieldsVisible(true);
                 serverValue.setText(settings.getServerName());
             } else {
                 setInformixFieldsVisible(false);
             }
 
-            if (instName.equalsIgnoreCase("oracle") || instName.equalsIgnoreCase("sqlserver") || instName.equalsIgnoreCase("sql server") || instName.equalsIgnoreCase("sybase") || instName.equalsIgnoreCase("mysql"))
+            if (databaseType.equalsIgnoreCase("oracle") || databaseType.equalsIgnoreCase("sqlserver") || databaseType.equalsIgnoreCase("sql server") || databaseType.equalsIgnoreCase("sybase") || databaseType.equalsIgnoreCase("mysql"))
                 bundledLibraryNote.setText("Default bundled library");
             else {
                 bundledLibraryNote.setText("");
