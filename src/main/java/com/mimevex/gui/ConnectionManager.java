@@ -52,24 +52,24 @@ public class ConnectionManager {
 		return (ConnectionSettings)connections.get(connectionName);
 	}
 	
-	public static void removeConnection(String originalPortName) {
+	public static void removeConnection(String connectionName) {
 
 		try {
 			int pos = -1;
-			ConnectionSettings settings = (ConnectionSettings)connections.get(originalPortName);
-			pos = hostNames.indexOf(settings.getPassword());
+			ConnectionSettings settings = (ConnectionSettings)connections.get(connectionName);
+			pos = hostNames.indexOf(settings.getHost());
 			if (pos != -1)	hostNames.remove(pos);
 			
 			pos = instanceNames.indexOf(settings.getDatabaseName());
 			if (pos != -1)	instanceNames.remove(pos);
 			
-			pos = connectionUrls.indexOf(settings.getDriverClassName());
+			pos = connectionUrls.indexOf(settings.getConnectionUrl());
 			if (pos != -1)	connectionUrls.remove(pos);
 
-			pos = connectionNames.indexOf(settings.getPortNumber());
+			pos = connectionNames.indexOf(settings.getConnectionName());
 			if (pos != -1)	connectionNames.remove(pos);
 
-			pos = userNames.indexOf(settings.getUrl());
+			pos = userNames.indexOf(settings.getUser());
 			if (pos != -1)	userNames.remove(pos);
 			
 		} catch (IndexOutOfBoundsException e) {
@@ -77,18 +77,18 @@ public class ConnectionManager {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		connections.remove(originalPortName);
+		connections.remove(connectionName);
 	}
 	
-	public static void addConnection(String portNumber, ConnectionSettings settings) {
+	public static void addConnection(String connectionName, ConnectionSettings settings) {
 		
-		addIfAbsent(hostNames, settings.getPassword());
+		addIfAbsent(hostNames, settings.getHost());
 		addIfAbsent(instanceNames, settings.getDatabaseName());
-		addIfAbsent(connectionUrls, settings.getDriverClassName());
-		addIfAbsent(connectionNames, settings.getPortNumber());
-		addIfAbsent(userNames, settings.getUrl());
+		addIfAbsent(connectionUrls, settings.getConnectionUrl());
+		addIfAbsent(connectionNames, settings.getConnectionName());
+		addIfAbsent(userNames, settings.getUser());
 
-		connections.put(portNumber, settings);
+		connections.put(connectionName, settings);
 	}
 	
 	public static ArrayList getConnectionNames() {	
@@ -161,40 +161,40 @@ public class ConnectionManager {
 	private static void parseConnection(Element connNode) {
 		
 		ConnectionSettings conn = new ConnectionSettings();
-		String portNumber = connNode.getAttribute("CONNECTION_NAME").trim();
-		connectionNames.add(portNumber);
-		conn.setPortNumber(portNumber);
-		String instanceName = getElementText(connNode, "DATABASE_NAME");
-		conn.setInstanceName(instanceName);
-		String hostName = getElementText(connNode, "PORT_NO");
-		conn.setHostName(hostName);
-		String databaseName = getElementText(connNode, "DRIVER_CLASS");
-		conn.setUserName(databaseName);
-		if ((conn.getInstanceName()).equalsIgnoreCase("informix")) {
-			String schemaName = null;
-			schemaName = getElementText(connNode, "SERVER_NAME");
-			conn.setSchemaName(schemaName);
+		String connectionName = connNode.getAttribute("CONNECTION_NAME").trim();
+		connectionNames.add(connectionName);
+		conn.setConnectionName(connectionName);
+		String databaseType = getElementText(connNode, "DATABASE_NAME");
+		conn.setDatabaseType(databaseType);
+		String port = getElementText(connNode, "PORT_NO");
+		conn.setPort(port);
+		String driverClass = getElementText(connNode, "DRIVER_CLASS");
+		conn.setDriverClass(driverClass);
+		if ((conn.getDatabaseType()).equalsIgnoreCase("informix")) {
+			String serverName = null;
+			serverName = getElementText(connNode, "SERVER_NAME");
+			conn.setServerName(serverName);
 		}
 		
-		String password = getElementText(connNode, "HOST_NAME");
-		addIfAbsent(hostNames, password);
-		conn.setPassword(password);
-		String databaseURL = getElementText(connNode, "INSTANCE_NAME");
-		addIfAbsent(instanceNames, databaseURL);
-		conn.setDatabaseName(databaseURL);
+		String host = getElementText(connNode, "HOST_NAME");
+		addIfAbsent(hostNames, host);
+		conn.setHost(host);
+		String databaseName = getElementText(connNode, "INSTANCE_NAME");
+		addIfAbsent(instanceNames, databaseName);
+		conn.setDatabaseName(databaseName);
 		String sqlServerInstance = getElementText(connNode, "SQLSERVER_INSTANCE");
-		conn.setDescription(sqlServerInstance);
-		String databaseJar = getElementText(connNode, "IS_CUTSOM_URL");
-		if (databaseJar.equals("true"))
-			conn.setDatabaseStarted(true);
+		conn.setSqlServerInstance(sqlServerInstance);
+		String customUrl = getElementText(connNode, "IS_CUTSOM_URL");
+		if (customUrl.equals("true"))
+			conn.setCustomUrl(true);
 		String userName = getElementText(connNode, "USER_NAME");
 		addIfAbsent(userNames, userName);
-		conn.setUrl(userName);
-		String jdbcDriverPath = getElementText(connNode, "PASSWORD");
-		conn.setJdbcDriverPath(jdbcDriverPath);
-		String driverClassName = getElementText(connNode, "CONNECTION_URL");
-		addIfAbsent(connectionUrls, driverClassName);
-		conn.setDriverClassName(driverClassName);
+		conn.setUser(userName);
+		String password = getElementText(connNode, "PASSWORD");
+		conn.setUserPassword(password);
+		String connectionUrl = getElementText(connNode, "CONNECTION_URL");
+		addIfAbsent(connectionUrls, connectionUrl);
+		conn.setConnectionUrl(connectionUrl);
 		Element nodeLibraries =  (Element)connNode.getElementsByTagName("DRIVER_LIBRARIES").item(0);
 		ArrayList list = new ArrayList();
 		NodeList libraries = nodeLibraries.getElementsByTagName("DRIVER_LIBRARY");
@@ -202,7 +202,7 @@ public class ConnectionManager {
 			list.add(((Element)libraries.item(index)).getTextContent());
 		}
 		conn.setLibraries(list);
-		connections.put(portNumber, conn);
+		connections.put(connectionName, conn);
 	}
 		
 	private static String getElementText(Element connNode, String elementName) {
@@ -221,34 +221,33 @@ public class ConnectionManager {
 			ConnectionSettings settings = (ConnectionSettings)connections.get(key);
 			
 			Element nodeConn = document.createElement("DB_CONN_CONF");
-			nodeConn.setAttribute("CONNECTION_NAME", settings.getPortNumber());
+			nodeConn.setAttribute("CONNECTION_NAME", settings.getConnectionName());
 			rootElement.appendChild(nodeConn);
 			Element nodeInstanceName = document.createElement("DATABASE_NAME");
-			nodeInstanceName.appendChild(document.createTextNode(settings.getInstanceName()));
+			nodeInstanceName.appendChild(document.createTextNode(settings.getDatabaseType()));
 			nodeConn.appendChild(nodeInstanceName);
-			Element nodeSchemaName = document.createElement("DRIVER_CLASS");
-			String schemaName = settings.getUserName();
-			if (null == schemaName || schemaName.length() <= 0) schemaName = " ";
+			Element nodeDriverClass = document.createElement("DRIVER_CLASS");
+			String driverClass = settings.getDriverClass();
+			if (null == driverClass || driverClass.length() <= 0) driverClass = " ";
 
-			nodeSchemaName.appendChild(document.createTextNode(schemaName));
-			nodeConn.appendChild(nodeSchemaName);
+			nodeDriverClass.appendChild(document.createTextNode(driverClass));
+			nodeConn.appendChild(nodeDriverClass);
 			
-			if (settings.isDatabaseStarted()) {
-				String connectURL = settings.getDriverClassName();
+			if (settings.isCustomUrl()) {
 				Element nodeCustomURL = document.createElement("IS_CUTSOM_URL");
 				nodeCustomURL.appendChild(document.createTextNode("true"));
 				nodeConn.appendChild(nodeCustomURL);
 				} else {
 				
-				if ((null != settings.getPassword()) && !settings.getPassword().trim().equals("")) {
+				if ((null != settings.getHost()) && !settings.getHost().trim().equals("")) {
 					Element nodeHostName = document.createElement("HOST_NAME");
-					nodeHostName.appendChild(document.createTextNode(settings.getPassword()));
+					nodeHostName.appendChild(document.createTextNode(settings.getHost()));
 					nodeConn.appendChild(nodeHostName);
 				}
 
-				if ((null != settings.getHostName()) && !settings.getHostName().trim().equals("")) {
+				if ((null != settings.getPort()) && !settings.getPort().trim().equals("")) {
 					Element nodePortNo = document.createElement("PORT_NO");
-					nodePortNo.appendChild(document.createTextNode(settings.getHostName()));
+					nodePortNo.appendChild(document.createTextNode(settings.getPort()));
 					nodeConn.appendChild(nodePortNo);
 				}
 				
@@ -258,32 +257,32 @@ public class ConnectionManager {
 					nodeConn.appendChild(nodeInstancename);
 				}
 				
-				if ((null != settings.getDescription()) && !settings.getDescription().trim().equals("")) {
+				if ((null != settings.getSqlServerInstance()) && !settings.getSqlServerInstance().trim().equals("")) {
 					Element nodeSQLServerInstance = document.createElement("SQLSERVER_INSTANCE");
-					nodeSQLServerInstance.appendChild(document.createTextNode(settings.getDescription()));
+					nodeSQLServerInstance.appendChild(document.createTextNode(settings.getSqlServerInstance()));
 					nodeConn.appendChild(nodeSQLServerInstance);
 				}
 			}
-			if (((settings.getInstanceName()).equalsIgnoreCase("informix")) && (null != settings.getSchemaName()) && !settings.getSchemaName().trim().equals("")) {
+			if (((settings.getDatabaseType()).equalsIgnoreCase("informix")) && (null != settings.getServerName()) && !settings.getServerName().trim().equals("")) {
 				Element nodeAlias = document.createElement("SERVER_NAME");
-				nodeAlias.appendChild(document.createTextNode(settings.getSchemaName()));
+				nodeAlias.appendChild(document.createTextNode(settings.getServerName()));
 				nodeConn.appendChild(nodeAlias);					
 			}
 			
-			if ((null != settings.getUrl()) && !settings.getUrl().trim().equals("")) {
+			if ((null != settings.getUser()) && !settings.getUser().trim().equals("")) {
 				Element nodeUserName = document.createElement("USER_NAME");
-				nodeUserName.appendChild(document.createTextNode(settings.getUrl()));
+				nodeUserName.appendChild(document.createTextNode(settings.getUser()));
 				nodeConn.appendChild(nodeUserName);
 			}
 				
-			if ((null != settings.getJdbcDriverPath()) && !settings.getJdbcDriverPath().trim().equals("")) {
+			if ((null != settings.getUserPassword()) && !settings.getUserPassword().trim().equals("")) {
 				Element nodePassword = document.createElement("PASSWORD");
-				nodePassword.appendChild(document.createTextNode(settings.getJdbcDriverPath()));
+				nodePassword.appendChild(document.createTextNode(settings.getUserPassword()));
 				nodeConn.appendChild(nodePassword);
 			}
 			Element dbConnectionURL = document.createElement("CONNECTION_URL");
-			if (null != settings.getDriverClassName()) {
-				dbConnectionURL.appendChild(document.createTextNode(settings.getDriverClassName()));
+			if (null != settings.getConnectionUrl()) {
+				dbConnectionURL.appendChild(document.createTextNode(settings.getConnectionUrl()));
 			}	else
 				dbConnectionURL.appendChild(document.createTextNode(" "));
 			nodeConn.appendChild(dbConnectionURL);
@@ -402,8 +401,8 @@ public class ConnectionManager {
    * This function connects to database with given name passed as a parameter.
    *
    * @param connectionName is a connection name.
-   * @param url passed on as the user. If null, the value from the connection settings is used.
-   * @param driverPath passed on as the password. If null, the value from the connection settings is used.
+   * @param user passed on as the user. If null, the value from the connection settings is used.
+   * @param password passed on as the password. If null, the value from the connection settings is used.
    * @return Connection
    * @throws ClassNotFoundException
    * @throws IllegalAccessException
@@ -413,23 +412,23 @@ public class ConnectionManager {
    * @throws MalformedURLException
    * @throws SQLException
    */
-  public Connection connectByName(String connectionName, String url, String driverPath)
+  public Connection connectByName(String connectionName, String user, String password)
           throws ClassNotFoundException, IllegalAccessException,
           InstantiationException, NoSuchMethodException,
           InvocationTargetException, MalformedURLException,
           SQLException {
 
     ConnectionSettings settings = ConnectionManager.getConnection(connectionName);
-    if (url == null) {
-      url = settings.getUrl();
+    if (user == null) {
+      user = settings.getUser();
     }
-    if (driverPath == null) {
-      driverPath = settings.getJdbcDriverPath();
+    if (password == null) {
+      password = settings.getUserPassword();
     }
 
-    return loadDriverAndConnect(settings.getUserName(),
+    return loadDriverAndConnect(settings.getDriverClass(),
     	(String[])settings.getLibraries().toArray(new String[0]),
-      settings.getDriverClassName(),  url, driverPath);
+      settings.getConnectionUrl(),  user, password);
   }
 
   /**

@@ -106,7 +106,7 @@ public class ConnectionSettingsDialog extends JDialog {
         bottomPanel = new javax.swing.JPanel();
         closeButton = new javax.swing.JButton();
         emptyBottomPanel = new javax.swing.JPanel();
-        headerPanel = new TiledImagePanel2(this);
+        headerPanel = new ConnectionSettingsBackgroundPanel(this);
         instructionsLabel = new javax.swing.JLabel();
         titleLabel = new javax.swing.JLabel();
 
@@ -416,7 +416,7 @@ public class ConnectionSettingsDialog extends JDialog {
         addButton.setMaximumSize(new java.awt.Dimension(69, 22));
         addButton.setMinimumSize(new java.awt.Dimension(69, 22));
         addButton.setPreferredSize(new java.awt.Dimension(69, 22));
-        addButton.addActionListener(new OwnerActionRelay(this));
+        addButton.addActionListener(new AddConnectionListener(this));
         gridBagConstraints1 = new java.awt.GridBagConstraints();
         gridBagConstraints1.gridx = 1;
         gridBagConstraints1.gridy = 0;
@@ -526,7 +526,7 @@ public class ConnectionSettingsDialog extends JDialog {
         int selIndex = connectionList.getSelectedIndex();
         ArrayList list = new ArrayList();
         String conName = (String) connectionList.getSelectedValue();
-        String key = (ConnectionManager.getConnection(conName)).getInstanceName();
+        String key = (ConnectionManager.getConnection(conName)).getDatabaseType();
         ConnectionManager.removeConnection(conName);
         currentConnection.showMessage(key);
 
@@ -570,7 +570,7 @@ public class ConnectionSettingsDialog extends JDialog {
         DialogUtils.placeContainer(controller, 4, this);
         if (controller.showEditDialog(ConnectionManager.getConnection(name))) {
             settings = controller.getSettings();
-            addConnectionName(settings.getPortNumber());
+            addConnectionName(settings.getConnectionName());
         }
     }
 
@@ -585,32 +585,32 @@ public class ConnectionSettingsDialog extends JDialog {
         }
         ConnectionSettings settings = ConnectionManager.getConnection(connectionName);
         if (settings != null) {
-            connectionNameValue.setText(settings.getPortNumber());
-            hostValue.setText(settings.getPassword());
-            String instName = settings.getInstanceName();
+            connectionNameValue.setText(settings.getConnectionName());
+            hostValue.setText(settings.getHost());
+            String databaseType = settings.getDatabaseType();
 
-            if (instName.equalsIgnoreCase("oracle")) {
+            if (databaseType.equalsIgnoreCase("oracle")) {
                 databaseNameLabel.setText("Instance name");
             } else {
                 databaseNameLabel.setText("Database name");
             }
 
-            if (instName.equalsIgnoreCase("informix")) {
+            if (databaseType.equalsIgnoreCase("informix")) {
                 setInformixFieldsVisible(true);
-                serverValue.setText(settings.getSchemaName());
+                serverValue.setText(settings.getServerName());
             } else {
                 setInformixFieldsVisible(false);
             }
 
-            if (instName.equalsIgnoreCase("oracle") || instName.equalsIgnoreCase("sqlserver") || instName.equalsIgnoreCase("sql server") || instName.equalsIgnoreCase("sybase") || instName.equalsIgnoreCase("mysql"))
+            if (databaseType.equalsIgnoreCase("oracle") || databaseType.equalsIgnoreCase("sqlserver") || databaseType.equalsIgnoreCase("sql server") || databaseType.equalsIgnoreCase("sybase") || databaseType.equalsIgnoreCase("mysql"))
                 bundledLibraryNote.setText("Default bundled library");
             else {
                 bundledLibraryNote.setText("");
             }
 
             databaseValue.setText(settings.getDatabaseName());
-            portValue.setText(settings.getHostName());
-            userValue.setText(settings.getUrl());
+            portValue.setText(settings.getPort());
+            userValue.setText(settings.getUser());
             driverList.setListData(
                     (String[]) settings.getLibraries().toArray(new String[0]));
 
@@ -622,7 +622,7 @@ public class ConnectionSettingsDialog extends JDialog {
         DialogUtils.placeContainer(controller, 4, this);
         if (controller.showAddDialog()) {
             ConnectionSettings settings = controller.getSettings();
-            addConnectionName(settings.getPortNumber());
+            addConnectionName(settings.getConnectionName());
         }
     }
 

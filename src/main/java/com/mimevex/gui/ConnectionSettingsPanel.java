@@ -91,11 +91,11 @@ public class ConnectionSettingsPanel extends JPanel {
       databaseTypeCombo.setEditable(false);
       
       Component host=hostCombo.getEditor().getEditorComponent();
-      host.addKeyListener(new DbFieldKeyListener(this));
-      portField.addKeyListener(new InputKeyListener(this));
+      host.addKeyListener(new HostKeyListener(this));
+      portField.addKeyListener(new PortKeyListener(this));
       
       Component database=databaseCombo.getEditor().getEditorComponent();
-      database.addKeyListener(new TextKeyListener(this));
+      database.addKeyListener(new DatabaseKeyListener(this));
       
       Component host1=hostCombo.getEditor().getEditorComponent();
       host1.addFocusListener(new SelectAllFocusListener(this));
@@ -217,8 +217,8 @@ public class ConnectionSettingsPanel extends JPanel {
       public ConnectionSettings collectSettings() {
       	jdbcUrl=buildUrl();
         settings = new ConnectionSettings();
-        settings.setInstanceName(databaseTypeCombo.getSelectedItem().toString());
-        settings.setPortNumber(connectionNameField.getText().trim());
+        settings.setDatabaseType(databaseTypeCombo.getSelectedItem().toString());
+        settings.setConnectionName(connectionNameField.getText().trim());
         String[] libClasses=driverFiles;
         
         if(libClasses==null) {
@@ -236,26 +236,26 @@ public class ConnectionSettingsPanel extends JPanel {
         
         settings.setLibraries(arll);
         if (databaseTypeCombo.getSelectedItem().toString().trim().equalsIgnoreCase("DB2")) {
-          settings.setUserName(driverClassField.getText().trim());
+          settings.setDriverClass(driverClassField.getText().trim());
         } else {
-          settings.setUserName(ConnectionManager.findDriverClass(libClasses));
+          settings.setDriverClass(ConnectionManager.findDriverClass(libClasses));
         }
-        settings.setDatabaseStarted(isOdbcMode());
+        settings.setCustomUrl(isOdbcMode());
         if(!isOdbcMode()) {
-            settings.setPassword(getHostName());
+            settings.setHost(getHostName());
             settings.setDatabaseName(getDatabaseName());
-            settings.setDescription(getInstanceName());
+            settings.setSqlServerInstance(getInstanceName());
         }
         
-        settings.setSchemaName(getServerName());
-        settings.setUrl(getUserName());
-        settings.setHostName(getPort());
-        settings.setJdbcDriverPath(getPassword());
-        settings.setDriverClassName(getJdbcUrl());                                              
+        settings.setServerName(getServerName());
+        settings.setUser(getUserName());
+        settings.setPort(getPort());
+        settings.setUserPassword(getPassword());
+        settings.setConnectionUrl(getJdbcUrl());                                              
         if(editMode) {
 			ConnectionManager.removeConnection(connectionName);
         }
-		ConnectionManager.addConnection(settings.getPortNumber(),settings);
+		ConnectionManager.addConnection(settings.getConnectionName(),settings);
 		owner.showMessage(databaseTypeCombo.getSelectedItem().toString().trim());
 
 		return settings;
@@ -370,7 +370,7 @@ public class ConnectionSettingsPanel extends JPanel {
         odbcPanel.add(odbcPasswordField, gridBagConstraints);
 
         odbcUserCombo.setEditable(true);
-        odbcUserCombo.addActionListener(new ActionEventListener(this));
+        odbcUserCombo.addActionListener(new OdbcUserActionListener(this));
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 2;
@@ -563,7 +563,7 @@ public class ConnectionSettingsPanel extends JPanel {
         databaseTypeCombo.setMaximumRowCount(9);
         databaseTypeCombo.setMinimumSize(new Dimension(106, 21));
         databaseTypeCombo.setPreferredSize(new Dimension(106, 21));
-        databaseTypeCombo.addActionListener(new PanelActionListener2(this));
+        databaseTypeCombo.addActionListener(new DatabaseTypeListener(this));
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 2;
@@ -612,7 +612,7 @@ public class ConnectionSettingsPanel extends JPanel {
         browseButton.setMaximumSize(new Dimension(4, 21));
         browseButton.setMinimumSize(new Dimension(4, 21));
         browseButton.setPreferredSize(new Dimension(4, 21));
-        browseButton.addActionListener(new PanelActionListener(this));
+        browseButton.addActionListener(new BrowseDriverListener(this));
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 3;
@@ -650,9 +650,9 @@ public class ConnectionSettingsPanel extends JPanel {
         databaseCombo.setFont(new Font("Dialog", Font.PLAIN, 12));
         databaseCombo.setMinimumSize(new Dimension(106, 21));
         databaseCombo.setPreferredSize(new Dimension(106, 21));
-        databaseCombo.addActionListener(new PanelActionRelay(this));
-        databaseCombo.addFocusListener(new PanelFocusLostListener(this));
-        databaseCombo.addItemListener(new PanelItemListener(this));
+        databaseCombo.addActionListener(new DatabaseComboActionListener(this));
+        databaseCombo.addFocusListener(new DatabaseComboFocusListener(this));
+        databaseCombo.addItemListener(new DatabaseComboItemListener(this));
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 2;
@@ -666,9 +666,9 @@ public class ConnectionSettingsPanel extends JPanel {
         hostCombo.setFont(new Font("Dialog", Font.PLAIN, 12));
         hostCombo.setMinimumSize(new Dimension(106, 21));
         hostCombo.setPreferredSize(new Dimension(106, 21));
-        hostCombo.addActionListener(new PanelActionRelay2(this));
-        hostCombo.addFocusListener(new PanelFocusLostListener2(this));
-        hostCombo.addItemListener(new PanelItemListener2(this));
+        hostCombo.addActionListener(new HostComboActionListener(this));
+        hostCombo.addFocusListener(new HostComboFocusListener(this));
+        hostCombo.addItemListener(new HostComboItemListener(this));
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 2;
@@ -804,8 +804,8 @@ public class ConnectionSettingsPanel extends JPanel {
         userCombo.setFont(new Font("Dialog", Font.PLAIN, 12));
         userCombo.setMinimumSize(new Dimension(106, 21));
         userCombo.setPreferredSize(new Dimension(106, 21));
-        userCombo.addActionListener(new PanelActionRelay3(this));
-        userCombo.addFocusListener(new PanelFocusListener(this));
+        userCombo.addActionListener(new UserComboActionListener(this));
+        userCombo.addFocusListener(new UserComboFocusListener(this));
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 2;
@@ -851,7 +851,7 @@ public class ConnectionSettingsPanel extends JPanel {
         passwordField.setMaximumSize(new Dimension(32767, 32767));
         passwordField.setMinimumSize(new Dimension(106, 21));
         passwordField.setPreferredSize(new Dimension(106, 21));
-        passwordField.addFocusListener(new FocusGainHandler(this));
+        passwordField.addFocusListener(new PasswordFocusListener(this));
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 2;
@@ -866,7 +866,7 @@ public class ConnectionSettingsPanel extends JPanel {
         refreshButton.setMaximumSize(new Dimension(4, 21));
         refreshButton.setMinimumSize(new Dimension(4, 21));
         refreshButton.setPreferredSize(new Dimension(4, 21));
-        refreshButton.addActionListener(new ButtonActionListener(this));
+        refreshButton.addActionListener(new RefreshDatabasesListener(this));
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 3;
@@ -912,7 +912,7 @@ public class ConnectionSettingsPanel extends JPanel {
         testButton.setMaximumSize(new Dimension(12, 21));
         testButton.setMinimumSize(new Dimension(12, 21));
         testButton.setPreferredSize(new Dimension(12, 21));
-        testButton.addActionListener(new ActionDispatchListener(this)); 
+        testButton.addActionListener(new TestConnectionListener(this)); 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 1;
         gridBagConstraints.gridy = 0;
@@ -1265,7 +1265,7 @@ if(conName.equalsIgnoreCase("Teradata")) {
 		JComboBox object = (JComboBox)ae.getSource(); 
 		addToComboHistory(object);
 	}
-	final void onPasswordAction(ActionEvent ae) {   
+	final void onDatabaseComboAction(ActionEvent ae) {   
 		JComboBox cBox=(JComboBox)ae.getSource();
 		addToComboHistory(cBox);
 	}
@@ -1273,7 +1273,7 @@ if(conName.equalsIgnoreCase("Teradata")) {
 		JComboBox cBox=(JComboBox)fe.getSource();
 		addToComboHistory(cBox);
 	}
-	final void onPortAction(ActionEvent ae) {
+	final void onHostComboAction(ActionEvent ae) {
 		 JComboBox pBox=(JComboBox)ae.getSource();
 		 addToComboHistory(pBox);
 	}
@@ -1386,15 +1386,15 @@ if(conName.equalsIgnoreCase("Teradata")) {
 	 public void loadSettings(){
 	    ConnectionSettings settings=owner.getSettings();
 	    driverFiles=null; chosenDriverFiles=null; // forget the jars of the connection shown before
-	  	connectionName=settings.getPortNumber();
+	  	connectionName=settings.getConnectionName();
 	  	
-    	String name=settings.getPortNumber();
+    	String name=settings.getConnectionName();
         connectionNameField.setText(name);
         connectionNameField.setEditable(false);
         connectionNameField.setBackground(new Color(235,231,234));
         
-        if(settings.getInstanceName()!=null) {
-        	databaseTypeCombo.setSelectedItem(settings.getInstanceName());
+        if(settings.getDatabaseType()!=null) {
+        	databaseTypeCombo.setSelectedItem(settings.getDatabaseType());
         } 
         else {
         	databaseTypeCombo.setSelectedItem("<Select Database>");
@@ -1445,7 +1445,7 @@ if(conName.equalsIgnoreCase("Teradata")) {
 		      databaseLabel.setDisplayedMnemonic('a');
 		      	      
 		      urlTemplate = "jdbc:db2://<host>:<port>/<database>";
-		      driverClassField.setText(settings.getUserName());
+		      driverClassField.setText(settings.getDriverClass());
 		      showDefaultPort(6789);
 		      refreshButton.setVisible(false);
         }	
@@ -1513,7 +1513,7 @@ if(conName.equalsIgnoreCase("Teradata")) {
                 refreshButton.setVisible(false);
             }			    
 		baseUrl=urlTemplate;
-		if(settings.isDatabaseStarted()) {
+		if(settings.isCustomUrl()) {
 		}
 		
 		hostCombo.removeAllItems();
@@ -1523,12 +1523,12 @@ if(conName.equalsIgnoreCase("Teradata")) {
 		fillCombo(databaseCombo,ConnectionManager.getInstanceNames());
 		fillCombo(userCombo,ConnectionManager.getUserNames());
 		
-		userCombo.setSelectedItem(settings.getUrl());
-      if(!settings.isDatabaseStarted()) {
-		  host=settings.getPassword();
+		userCombo.setSelectedItem(settings.getUser());
+      if(!settings.isCustomUrl()) {
+		  host=settings.getHost();
 		  database=settings.getDatabaseName();
-		  port=settings.getHostName();
-		  instance=settings.getDescription();
+		  port=settings.getPort();
+		  instance=settings.getSqlServerInstance();
 		  if(settings.getLibraries()!=null)
 			  chosenDriverFiles = (String[])
 	    		  settings.getLibraries().toArray(
@@ -1550,7 +1550,7 @@ if(conName.equalsIgnoreCase("Teradata")) {
 		databaseTypeCombo.requestFocus();
 		buildUrl();
 	}
-	  passwordField.setText(settings.getJdbcDriverPath()); 
+	  passwordField.setText(settings.getUserPassword()); 
 	  connectionNameField.requestFocus();
 	}
 		    

@@ -71,11 +71,11 @@ public class LoginDialog extends javax.swing.JDialog {
         this.connectionName = connectionName;
         ConnectionSettings connectionInfo = ConnectionManager.getConnection(connectionName);
         if (connectionInfo != null) {
-            connectionNameValue.setText(connectionInfo.getPortNumber());
-            hostValue.setText(connectionInfo.getPassword());
+            connectionNameValue.setText(connectionInfo.getConnectionName());
+            hostValue.setText(connectionInfo.getHost());
             databaseValue.setText(connectionInfo.getDatabaseName());
-            portValue.setText(connectionInfo.getHostName());
-            userNameField.setText(connectionInfo.getUrl());
+            portValue.setText(connectionInfo.getPort());
+            userNameField.setText(connectionInfo.getUser());
         }
     }
 
@@ -423,15 +423,14 @@ public class LoginDialog extends javax.swing.JDialog {
             String connectionName = connectionNameValue.getText().trim();
             String userName = userNameField.getText();
             ConnectionSettings connectionInfo = ConnectionManager.getConnection(connectionName);
-            connectionInfo.getPortNumber();
-            String url = connectionInfo.getUserName();
+            String driverClass = connectionInfo.getDriverClass();
             String password = passwordField.getText();
-            String driverClassName = connectionInfo.getDriverClassName();
-            String instanceName = connectionInfo.getInstanceName();
+            String connectionUrl = connectionInfo.getConnectionUrl();
+            String databaseType = connectionInfo.getDatabaseType();
             String[] paths = (String[]) connectionInfo.getLibraries().toArray(
                     new String[connectionInfo.getLibraries().size()]);
-            connectionHolder.connect(url, driverClassName, paths,
-                    userName, password, instanceName);
+            connectionHolder.connect(driverClass, connectionUrl, paths,
+                    userName, password, databaseType);
             messageLabel.setText("Connection Successful");
             JOptionPane.showMessageDialog(this, messageLabel, "SwisSQL - Message",
                     JOptionPane.INFORMATION_MESSAGE);

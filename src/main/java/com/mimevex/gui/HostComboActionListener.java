@@ -3,20 +3,18 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class PanelActionListener implements ActionListener
+class HostComboActionListener implements ActionListener
 {
   final ConnectionSettingsPanel panel;
 
-  PanelActionListener(ConnectionSettingsPanel settingsPanel)
+  HostComboActionListener(ConnectionSettingsPanel settingsPanel)
   {
     super();
     panel = settingsPanel;
-
-
   }
   @Override
   public void actionPerformed(ActionEvent actionEvent)
   {
-    panel.onBrowseClick(actionEvent);
+    panel.onHostComboAction(actionEvent);
   }
 }
