@@ -95,7 +95,7 @@ public class ConnectionDialog extends JDialog implements Action {
      * When selected, the success message box is skipped after a verified connection; failures are
      * still shown through the info dialog either way.
      */
-    JCheckBox enableCheckBox;
+    JCheckBox fetchMetadataCheckBox;
     /**
      * Both helper dialogs are created with this dialog as owner and as modal. Field initializers
      * run only after the JDialog super constructor returns, so this is already a fully built
@@ -592,13 +592,13 @@ public class ConnectionDialog extends JDialog implements Action {
         statusLabel.setBackground(new Color(223,223,223));
         // The checkbox starts unchecked; mnemonic 'f' lets the look and feel trigger it from the
         // keyboard even though it never takes focus.
-        enableCheckBox = new JCheckBox("Fetch Metadata", false);
-        enableCheckBox.setSize(100, 15);
-        enableCheckBox.setBorder(null);
-        enableCheckBox.setFocusable(false);
-        enableCheckBox.setMnemonic('f');
-        enableCheckBox.setFont(new Font("Tahoma", Font.PLAIN, 11));
-        enableCheckBox.setBackground(new Color(223,223,223));
+        fetchMetadataCheckBox = new JCheckBox("Fetch Metadata", false);
+        fetchMetadataCheckBox.setSize(100, 15);
+        fetchMetadataCheckBox.setBorder(null);
+        fetchMetadataCheckBox.setFocusable(false);
+        fetchMetadataCheckBox.setMnemonic('f');
+        fetchMetadataCheckBox.setFont(new Font("Tahoma", Font.PLAIN, 11));
+        fetchMetadataCheckBox.setBackground(new Color(223,223,223));
         // Must precede every widget access below; calling any of them earlier would hit a null
         // field.
         initComponents();
@@ -620,7 +620,7 @@ public class ConnectionDialog extends JDialog implements Action {
         tab5PasswordLabel.setFont(new Font("Tahoma", Font.PLAIN, 11));
         tab5JarLabel.setFont(new Font("Tahoma", Font.PLAIN, 11));
         browseTab5Button.setFont(new Font("Tahoma", Font.PLAIN, 11));
-        // Safe at this point because enableCheckBox was created above and initComponents has
+        // Safe at this point because fetchMetadataCheckBox was created above and initComponents has
         // already run.
         initListeners();
         // The filter built here accepts files ending in class, jar or zip, and it is the one
@@ -674,8 +674,8 @@ public class ConnectionDialog extends JDialog implements Action {
      * change, including rollover, press and arm, so it can run several times for a single click.
      */
     private void initListeners() {
-        enableCheckBox.addActionListener(new ShowSelectedColorListener(this));
-        enableCheckBox.addChangeListener(new ShowSelectedColorChangeListener(this));
+        fetchMetadataCheckBox.addActionListener(new FetchMetadataToggleListener(this));
+        fetchMetadataCheckBox.addChangeListener(new FetchMetadataChangeListener(this));
     }
 
     // Binds Escape anywhere in the dialog to this dialog's own action.
@@ -3152,7 +3152,7 @@ public void saveConfig() {
 
         this.optionsPanel.setBackground(new Color(223, 223, 223));
         this.optionsPanel.setBorder(BorderFactory.createTitledBorder("x"));
-        this.optionsPanel.add(this.enableCheckBox);
+        this.optionsPanel.add(this.fetchMetadataCheckBox);
 
         this.notePanel.setLayout(new GridBagLayout());
 
@@ -4065,7 +4065,7 @@ public void saveConfig() {
         this.connectionVerified = true;
         // Message type 1 is JOptionPane.INFORMATION_MESSAGE; the box is modal, so it holds this
         // call until the user closes it.
-        if (!this.enableCheckBox.isSelected()) {
+        if (!this.fetchMetadataCheckBox.isSelected()) {
           // The html wrapper makes the label render its text as HTML.
           this.statusLabel.setText("<html><body>Connection verified successfully.</body></html>");
           JOptionPane.showMessageDialog(this, this.statusLabel, "SwisSQL - Message !", 1);
@@ -4249,7 +4249,7 @@ public void saveConfig() {
 	void connectActiveDatabase(ActionEvent e) {
 		// Runs first so that connectionVerified holds the current result before it is tested.
 		verifyConnection();
-		if (enableCheckBox.isSelected() && connectionVerified) {
+		if (fetchMetadataCheckBox.isSelected() && connectionVerified) {
 			String selectedHost = databaseTabs.getTitleAt(databaseTabs.getSelectedIndex());
 			// The tab title "SQL Server" becomes "SQLServer" so the cache key matches the XML node
 			// name used by loadUrls and saveMetadata, e.g. "SQLServerURL".

@@ -125,7 +125,7 @@ class MetadataTest {
                 older.oracleDriverCombo.setSelectedItem("org.h2.Driver");
                 older.oracleHostCombo.setSelectedItem("jdbc:h2:mem:meta");
                 older.oracleDatabaseBox.setSelectedItem("sa");
-                older.enableCheckBox.doClick(); // "Fetch Metadata" enables Settings
+                older.fetchMetadataCheckBox.doClick(); // "Fetch Metadata" enables Settings
             });
             filter(older, "Settings", "HR", "EMP*");
             AtomicInteger message = answer(JDialog.class, d -> d.setVisible(false), "SwisSQL - Message !");

@@ -4,16 +4,16 @@ import java.awt.Color;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class ShowSelectedColorListener implements ActionListener
+class FetchMetadataToggleListener implements ActionListener
 {
  final ConnectionDialog owner;
- ShowSelectedColorListener(ConnectionDialog owner)
+ FetchMetadataToggleListener(ConnectionDialog owner)
  {
   this.owner=owner;
  }
  public void actionPerformed(ActionEvent event)
  {
-  boolean enabled=owner.enableCheckBox.isSelected();
+  boolean enabled=owner.fetchMetadataCheckBox.isSelected();
                 ConnectionDialog.setEnabledRecursive(owner.notePanel,enabled);
                 if(enabled)
                 {

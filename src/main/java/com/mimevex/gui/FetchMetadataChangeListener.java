@@ -5,16 +5,16 @@ import java.awt.Color;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
-class ShowSelectedColorChangeListener implements ChangeListener
+class FetchMetadataChangeListener implements ChangeListener
 {
  final ConnectionDialog owner;
- ShowSelectedColorChangeListener(ConnectionDialog owner)
+ FetchMetadataChangeListener(ConnectionDialog owner)
  {
   this.owner=owner;
  }
  public void stateChanged(ChangeEvent event)
  {
-  boolean enabled=owner.enableCheckBox.isSelected();
+  boolean enabled=owner.fetchMetadataCheckBox.isSelected();
                 ConnectionDialog.setEnabledRecursive(owner.notePanel,enabled);
                 if(enabled)
                 {
