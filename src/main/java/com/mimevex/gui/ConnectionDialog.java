@@ -134,51 +134,51 @@ public class ConnectionDialog extends JDialog implements Action {
     String portValue = null;
     private String tabTitle = null;
     /**
+     * Catalog, schema, table and column patterns for the metadata fetch of the selected tab.
      * fetchMetadata replaces these four with "*" when they are null or empty.
      */
     String catalogFilter = null;
-    String password = null;
-    String databaseName = null;
-    String connectionUrl = null;
+    String schemaFilter = null;
+    String tableFilter = null;
+    String columnFilter = null;
     /**
-     * Per-database text values come in groups of four, one group per tab. The PostgreSQL and MySQL
-     * groups name host, port, user and password, while the others name host, password, database
-     * and a second password.
+     * Per-database metadata filter criteria come in groups of four, one group per tab: the
+     * catalog, schema, table and column patterns last given in the filter dialog.
      *
      * Each vendor group's four fields are passed in declaration order as the last four arguments
      * of showConnectionDialog.
      *
      * Per-database string groups of four; prepareSelectedTab copies each group, in declaration
-     * order, into catalogFilter, password, databaseName and connectionUrl.
+     * order, into catalogFilter, schemaFilter, tableFilter and columnFilter.
      */
-    private String oracleHost = null;
-    private String oraclePassword = null;
-    private String oracleDatabase = null;
-    private String oraclePassword2 = null;
-    private String sqlServerHost = null;
-    private String sqlServerPassword = null;
-    private String sqlServerDatabase = null;
-    private String sqlServerPassword2 = null;
-    private String db2Host = null;
-    private String db2Password = null;
-    private String db2Database = null;
-    private String db2Password2 = null;
-    private String informixHost = null;
-    private String informixPassword = null;
-    private String informixDatabase = null;
-    private String informixPassword2 = null;
-    private String postgresHost = null;
-    private String postgresPort = null;
-    private String postgresUser = null;
-    private String postgresPassword = null;
-    private String mySqlHost = null;
-    private String mySqlPort = null;
-    private String mySqlUser = null;
-    private String mySqlPassword = null;
-    private String sybaseHost = null;
-    private String sybasePassword = null;
-    private String sybaseDatabase = null;
-    private String sybasePassword2 = null;
+    private String oracleCatalog = null;
+    private String oracleSchema = null;
+    private String oracleTable = null;
+    private String oracleColumn = null;
+    private String sqlServerCatalog = null;
+    private String sqlServerSchema = null;
+    private String sqlServerTable = null;
+    private String sqlServerColumn = null;
+    private String db2Catalog = null;
+    private String db2Schema = null;
+    private String db2Table = null;
+    private String db2Column = null;
+    private String informixCatalog = null;
+    private String informixSchema = null;
+    private String informixTable = null;
+    private String informixColumn = null;
+    private String postgresCatalog = null;
+    private String postgresSchema = null;
+    private String postgresTable = null;
+    private String postgresColumn = null;
+    private String mySqlCatalog = null;
+    private String mySqlSchema = null;
+    private String mySqlTable = null;
+    private String mySqlColumn = null;
+    private String sybaseCatalog = null;
+    private String sybaseSchema = null;
+    private String sybaseTable = null;
+    private String sybaseColumn = null;
     /**
      * activeConnection stands apart from the seven per-database Connection slots that follow, and
      * all of them start null.
@@ -3288,30 +3288,30 @@ public void saveConfig() {
 		dialog.setLocation(x + getX(), y + getY());
 	}
 
-	private void showConnectionDialog(String type,String host,String password,String db,String database)
+	private void showConnectionDialog(String type,String catalog,String schema,String table,String column)
 	{
 		// The dialog is positioned before setVisible so it first appears over this dialog.
 		centerDialog(connectDialog);
-    			connectDialog.setCriteria(type, host, password, db, database);
+    			connectDialog.setCriteria(type, catalog, schema, table, column);
     			connectDialog.setVisible(true);
 	}
 
 	// Keeps the criteria given in the filter dialog as the four strings of the database it was shown for
-	void setFilters(String type, String host, String password, String db, String database) {
+	void setFilters(String type, String catalog, String schema, String table, String column) {
 		if (type.equals("oracle")) {
-			oracleHost = host; oraclePassword = password; oracleDatabase = db; oraclePassword2 = database;
+			oracleCatalog = catalog; oracleSchema = schema; oracleTable = table; oracleColumn = column;
 		} else if (type.equals("sqlserver")) {
-			sqlServerHost = host; sqlServerPassword = password; sqlServerDatabase = db; sqlServerPassword2 = database;
+			sqlServerCatalog = catalog; sqlServerSchema = schema; sqlServerTable = table; sqlServerColumn = column;
 		} else if (type.equals("db2")) {
-			db2Host = host; db2Password = password; db2Database = db; db2Password2 = database;
+			db2Catalog = catalog; db2Schema = schema; db2Table = table; db2Column = column;
 		} else if (type.equals("informix")) {
-			informixHost = host; informixPassword = password; informixDatabase = db; informixPassword2 = database;
+			informixCatalog = catalog; informixSchema = schema; informixTable = table; informixColumn = column;
 		} else if (type.equals("postgresql")) {
-			postgresHost = host; postgresPort = password; postgresUser = db; postgresPassword = database;
+			postgresCatalog = catalog; postgresSchema = schema; postgresTable = table; postgresColumn = column;
 		} else if (type.equals("mysql")) {
-			mySqlHost = host; mySqlPort = password; mySqlUser = db; mySqlPassword = database;
+			mySqlCatalog = catalog; mySqlSchema = schema; mySqlTable = table; mySqlColumn = column;
 		} else if (type.equals("sybasesql")) {
-			sybaseHost = host; sybasePassword = password; sybaseDatabase = db; sybasePassword2 = database;
+			sybaseCatalog = catalog; sybaseSchema = schema; sybaseTable = table; sybaseColumn = column;
 		}
 	}
 
@@ -3327,31 +3327,31 @@ public void saveConfig() {
 			
 			case 0:
 			
-				showConnectionDialog("oracle",oracleHost,oraclePassword,oracleDatabase,oraclePassword2);
+				showConnectionDialog("oracle",oracleCatalog,oracleSchema,oracleTable,oracleColumn);
 				break;
 				
 			case 1:
 				
-				showConnectionDialog("sqlserver",sqlServerHost,sqlServerPassword,sqlServerDatabase,sqlServerPassword2);
+				showConnectionDialog("sqlserver",sqlServerCatalog,sqlServerSchema,sqlServerTable,sqlServerColumn);
 				break;
 				
 			case 2:
-			    showConnectionDialog("db2",db2Host,db2Password,db2Database,db2Password2);
+			    showConnectionDialog("db2",db2Catalog,db2Schema,db2Table,db2Column);
 			    break;
 			    
 			case 3:
-			   showConnectionDialog("informix",informixHost,informixPassword,informixDatabase,informixPassword2);
+			   showConnectionDialog("informix",informixCatalog,informixSchema,informixTable,informixColumn);
 			   break;
 			
 			case 4:
-				showConnectionDialog("postgresql",postgresHost,postgresPort,postgresUser,postgresPassword);
+				showConnectionDialog("postgresql",postgresCatalog,postgresSchema,postgresTable,postgresColumn);
 				break;
 			case 5:
-				showConnectionDialog("mysql",mySqlHost,mySqlPort,mySqlUser,mySqlPassword);
+				showConnectionDialog("mysql",mySqlCatalog,mySqlSchema,mySqlTable,mySqlColumn);
 				break;
 			
 			case 6:
-				showConnectionDialog("sybasesql",sybaseHost,sybasePassword,sybaseDatabase,sybasePassword2);
+				showConnectionDialog("sybasesql",sybaseCatalog,sybaseSchema,sybaseTable,sybaseColumn);
 				break;
 				
 			default:
@@ -3368,9 +3368,9 @@ public void saveConfig() {
 		try {
 			if(catalogFilter==null||catalogFilter.equals(""))catalogFilter="*";
 		
-			if(password==null||password.equals(""))password="*";
-			if(databaseName==null||databaseName.equals(""))databaseName="*";
-			if(connectionUrl==null||connectionUrl.equals(""))connectionUrl="*";
+			if(schemaFilter==null||schemaFilter.equals(""))schemaFilter="*";
+			if(tableFilter==null||tableFilter.equals(""))tableFilter="*";
+			if(columnFilter==null||columnFilter.equals(""))columnFilter="*";
    
 			// The buttons are disabled before the thread starts so the request can't be changed or
 			// repeated while it runs.
@@ -4151,10 +4151,10 @@ public void saveConfig() {
 				portValue = oracleDatabaseBox.getSelectedItem().toString();
 				tabTitle = databaseTabs.getTitleAt(ci);
 				activeConnection = oracleConnection;
-				catalogFilter = oracleHost;
-				password = oraclePassword;
-				databaseName = oracleDatabase;
-				connectionUrl = oraclePassword2;
+				catalogFilter = oracleCatalog;
+				schemaFilter = oracleSchema;
+				tableFilter = oracleTable;
+				columnFilter = oracleColumn;
 				// The selected flag is set only after fetchMetadata returns without throwing; case
 				// 1 sets its flag before the call instead.
 				fetchMetadata();
@@ -4165,10 +4165,10 @@ public void saveConfig() {
 				portValue = sqlServerDatabaseBox.getSelectedItem().toString();
 				tabTitle = databaseTabs.getTitleAt(ci);
 				activeConnection = sqlServerConnection;
-				catalogFilter = sqlServerHost;
-				password = sqlServerPassword;
-				databaseName = sqlServerDatabase;
-				connectionUrl = sqlServerPassword2;
+				catalogFilter = sqlServerCatalog;
+				schemaFilter = sqlServerSchema;
+				tableFilter = sqlServerTable;
+				columnFilter = sqlServerColumn;
 				sqlServerSelected = true;
 				fetchMetadata();
 				break;
@@ -4177,10 +4177,10 @@ public void saveConfig() {
 				portValue = db2UserCombo.getSelectedItem().toString();
 				tabTitle = databaseTabs.getTitleAt(ci);
 				activeConnection = db2Connection;
-				catalogFilter = db2Host;
-				password = db2Password;
-				databaseName = db2Database;
-				connectionUrl = db2Password2;
+				catalogFilter = db2Catalog;
+				schemaFilter = db2Schema;
+				tableFilter = db2Table;
+				columnFilter = db2Column;
 				fetchMetadata();
 				db2Selected = true;
 				break;
@@ -4189,10 +4189,10 @@ public void saveConfig() {
 				portValue = informixDatabaseBox.getSelectedItem().toString();
 				tabTitle = databaseTabs.getTitleAt(ci);
 				activeConnection = informixConnection;
-				catalogFilter = informixHost;
-				password = informixPassword;
-				databaseName = informixDatabase;
-				connectionUrl = informixPassword2;
+				catalogFilter = informixCatalog;
+				schemaFilter = informixSchema;
+				tableFilter = informixTable;
+				columnFilter = informixColumn;
 				fetchMetadata();
 				informixSelected = true;
 				break;
@@ -4201,12 +4201,10 @@ public void saveConfig() {
 				portValue = postgresDatabaseBox.getSelectedItem().toString();
 				tabTitle = databaseTabs.getTitleAt(ci);
 				activeConnection = postgresConnection;
-				catalogFilter = postgresHost;
-				// In this group and the MySQL one, the port, user and password fields go into
-				// password, databaseName and connectionUrl, in that order.
-				password = postgresPort;
-				databaseName = postgresUser;
-				connectionUrl = postgresPassword;
+				catalogFilter = postgresCatalog;
+				schemaFilter = postgresSchema;
+				tableFilter = postgresTable;
+				columnFilter = postgresColumn;
 				fetchMetadata();
 				postgresqlSelected = true;
 				break;
@@ -4215,10 +4213,10 @@ public void saveConfig() {
 				portValue = mySqlUserCombo.getSelectedItem().toString();
 				tabTitle = databaseTabs.getTitleAt(ci);
 				activeConnection = mysqlConnection;
-				catalogFilter = mySqlHost;
-				password = mySqlPort;
-				databaseName = mySqlUser;
-				connectionUrl = mySqlPassword;
+				catalogFilter = mySqlCatalog;
+				schemaFilter = mySqlSchema;
+				tableFilter = mySqlTable;
+				columnFilter = mySqlColumn;
 				fetchMetadata();
 				mysqlSelected = true;
 				break;
@@ -4227,10 +4225,10 @@ public void saveConfig() {
 				portValue = sybaseUserCombo.getSelectedItem().toString();
 				tabTitle = databaseTabs.getTitleAt(ci);
 				activeConnection = sybaseConnection;
-				catalogFilter = sybaseHost;
-				password = sybasePassword;
-				databaseName = sybaseDatabase;
-				connectionUrl = sybasePassword2;
+				catalogFilter = sybaseCatalog;
+				schemaFilter = sybaseSchema;
+				tableFilter = sybaseTable;
+				columnFilter = sybaseColumn;
 				fetchMetadata();
 				sybaseSelected = true;
 				break;

@@ -27,9 +27,9 @@ class MetadataFetchThread extends Thread
 
            MetaDataProperties mp = new MetaDataProperties();
            mp.setCatalogName(owner.catalogFilter);
-           mp.setColumnNamePattern(owner.connectionUrl);
-           mp.setTableNamePattern(owner.databaseName);
-           mp.setSchemaName(owner.password);
+           mp.setColumnNamePattern(owner.columnFilter);
+           mp.setTableNamePattern(owner.tableFilter);
+           mp.setSchemaName(owner.schemaFilter);
            mp.setMetadataStorageFile(selectedConfFile);
            MetaDataUtility mdu = new MetaDataUtility(owner.activeConnection,mp);
            mdu.getMetaData(new Vector());
