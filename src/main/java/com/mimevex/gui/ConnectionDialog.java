@@ -128,10 +128,10 @@ public class ConnectionDialog extends JDialog implements Action {
     JWindow splashWindow = null;
     /**
      * Shared "current tab" fields, overwritten by prepareSelectedTab each time a tab is prepared;
-     * setSelectedTab also sets hostValue and tabTitle.
+     * setSelectedTab also sets selectedUrl and tabTitle.
      */
-    String hostValue = null;
-    String portValue = null;
+    String selectedUrl = null;
+    String selectedUser = null;
     private String tabTitle = null;
     /**
      * Catalog, schema, table and column patterns for the metadata fetch of the selected tab.
@@ -4147,8 +4147,8 @@ public void saveConfig() {
 			case 0:
 				// A combo with no selection returns null here; the NullPointerException goes to
 				// the catch below, leaving fields from earlier cases partly overwritten.
-				hostValue = oracleHostCombo.getSelectedItem().toString();
-				portValue = oracleDatabaseBox.getSelectedItem().toString();
+				selectedUrl = oracleHostCombo.getSelectedItem().toString();
+				selectedUser = oracleDatabaseBox.getSelectedItem().toString();
 				tabTitle = databaseTabs.getTitleAt(ci);
 				activeConnection = oracleConnection;
 				catalogFilter = oracleCatalog;
@@ -4161,8 +4161,8 @@ public void saveConfig() {
 				oracleSelected = true;
 				break;
 			case 1:
-				hostValue = sqlServerHostCombo.getSelectedItem().toString();
-				portValue = sqlServerDatabaseBox.getSelectedItem().toString();
+				selectedUrl = sqlServerHostCombo.getSelectedItem().toString();
+				selectedUser = sqlServerDatabaseBox.getSelectedItem().toString();
 				tabTitle = databaseTabs.getTitleAt(ci);
 				activeConnection = sqlServerConnection;
 				catalogFilter = sqlServerCatalog;
@@ -4173,8 +4173,8 @@ public void saveConfig() {
 				fetchMetadata();
 				break;
 			case 2:
-				hostValue = db2UrlCombo.getSelectedItem().toString();
-				portValue = db2UserCombo.getSelectedItem().toString();
+				selectedUrl = db2UrlCombo.getSelectedItem().toString();
+				selectedUser = db2UserCombo.getSelectedItem().toString();
 				tabTitle = databaseTabs.getTitleAt(ci);
 				activeConnection = db2Connection;
 				catalogFilter = db2Catalog;
@@ -4185,8 +4185,8 @@ public void saveConfig() {
 				db2Selected = true;
 				break;
 			case 3:
-				hostValue = informixHostCombo.getSelectedItem().toString();
-				portValue = informixDatabaseBox.getSelectedItem().toString();
+				selectedUrl = informixHostCombo.getSelectedItem().toString();
+				selectedUser = informixDatabaseBox.getSelectedItem().toString();
 				tabTitle = databaseTabs.getTitleAt(ci);
 				activeConnection = informixConnection;
 				catalogFilter = informixCatalog;
@@ -4197,8 +4197,8 @@ public void saveConfig() {
 				informixSelected = true;
 				break;
 			case 4:
-				hostValue = postgresUrlCombo.getSelectedItem().toString();
-				portValue = postgresDatabaseBox.getSelectedItem().toString();
+				selectedUrl = postgresUrlCombo.getSelectedItem().toString();
+				selectedUser = postgresDatabaseBox.getSelectedItem().toString();
 				tabTitle = databaseTabs.getTitleAt(ci);
 				activeConnection = postgresConnection;
 				catalogFilter = postgresCatalog;
@@ -4209,8 +4209,8 @@ public void saveConfig() {
 				postgresqlSelected = true;
 				break;
 			case 5:
-				hostValue = mySqlUrlCombo.getSelectedItem().toString();
-				portValue = mySqlUserCombo.getSelectedItem().toString();
+				selectedUrl = mySqlUrlCombo.getSelectedItem().toString();
+				selectedUser = mySqlUserCombo.getSelectedItem().toString();
 				tabTitle = databaseTabs.getTitleAt(ci);
 				activeConnection = mysqlConnection;
 				catalogFilter = mySqlCatalog;
@@ -4221,8 +4221,8 @@ public void saveConfig() {
 				mysqlSelected = true;
 				break;
 			case 6:
-				hostValue = sybaseUrlCombo.getSelectedItem().toString();
-				portValue = sybaseUserCombo.getSelectedItem().toString();
+				selectedUrl = sybaseUrlCombo.getSelectedItem().toString();
+				selectedUser = sybaseUserCombo.getSelectedItem().toString();
 				tabTitle = databaseTabs.getTitleAt(ci);
 				activeConnection = sybaseConnection;
 				catalogFilter = sybaseCatalog;
@@ -4543,19 +4543,19 @@ public void saveConfig() {
 
 	/**
 	 * Sets only the stored values, not the tab pane's selection: entries and tabTitles are reduced
-	 * to the single given value, and hostValue and tabTitle are set to match.
+	 * to the single given value, and selectedUrl and tabTitle are set to match.
 	 */
-	public void setSelectedTab(String h, String title) {
+	public void setSelectedTab(String url, String title) {
 		entries.clear();
-		entries.add(0, h);
+		entries.add(0, url);
 		tabTitles.clear();
 		tabTitles.add(0, title);
-		hostValue = h;
+		selectedUrl = url;
 		tabTitle = title;
 
 	}
 
-	final void storeUrl(String url, String key, String session) {
+	final void storeUrl(String url, String user, String session) {
 		// The key depends only on session, e.g. session "Oracle" gives "OracleURL", which is the
 		// form loadUrls, appendUrlNode and connectActiveDatabase look up.
 		connectionCache.put(session + "URL", url);

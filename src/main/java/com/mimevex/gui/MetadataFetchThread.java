@@ -37,9 +37,9 @@ class MetadataFetchThread extends Thread
            SwisSQLAPI sa = new SwisSQLAPI();
            sa.loadMetaData(selectedConfFile);
 
-           owner.storeUrl(owner.hostValue,owner.portValue,selectedTitle);
+           owner.storeUrl(owner.selectedUrl,owner.selectedUser,selectedTitle);
            owner.saveMetadata();
-           owner.setSelectedTab(owner.hostValue,selectedTitle);
+           owner.setSelectedTab(owner.selectedUrl,selectedTitle);
            owner.metadataFetched = true;
             owner.addSelectableItem(selectedTitle);
             owner.okButton.setEnabled(true);
