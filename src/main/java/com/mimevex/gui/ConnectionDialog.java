@@ -355,10 +355,9 @@ public class ConnectionDialog extends JDialog implements Action {
      */
     public JButton applyButton;
     /**
-     * Labelled "Help" with mnemonic H, and its ActionListener is an OpenHelpPageListener. Despite the field
-     * name, the shown code attaches no clearing behaviour to it.
+     * Labelled "Help" with mnemonic H, and its ActionListener is an OpenHelpPageListener.
      */
-    public JButton clearButton;
+    public JButton helpButton;
     /**
      * Each Browse.. field is the button at column 2, row 2 of one tab's settings panel, next to
      * that tab's jar/zip text field. Each button gets its own listener class, built with this
@@ -575,10 +574,9 @@ public class ConnectionDialog extends JDialog implements Action {
     public JLabel noteLabel;
     public JPanel notePanel;
     /**
-     * Despite the name, it is the "Settings" button with an icon, placed in settingsPanel. It
-     * starts disabled, so ConnectToSelectedDatabaseListener cannot fire until other code enables the button.
+     * The "Settings" button with an icon, placed in settingsPanel. It starts disabled, so ConnectToSelectedDatabaseListener cannot fire until other code enables the button.
      */
-    public JButton okButton;
+    public JButton settingsButton;
     public JPanel settingsPanel;
     private static String EMPTY = new String();
 
@@ -1784,12 +1782,12 @@ public void saveConfig() {
         // after pack() is "Apply".
         this.applyButton.setText("Connect");
         this.cancelButton = new JButton();
-        this.clearButton = new JButton();
+        this.helpButton = new JButton();
         this.optionsPanel = new JPanel();
         this.notePanel = new JPanel();
         this.noteLabel = new JLabel();
         this.settingsPanel = new JPanel();
-        this.okButton = new JButton();
+        this.settingsButton = new JButton();
         this.settingsHintLabel = new JLabel();
 
         // Closing from the title bar does nothing by itself. Whether the window hides or disposes
@@ -3129,12 +3127,12 @@ public void saveConfig() {
         this.cancelButton.addActionListener(new CloseDialogListener(this));
         this.buttonPanel.add(this.cancelButton);
 
-        this.clearButton.setBackground(new Color(223, 223, 223));
-        this.clearButton.setFont(new Font("Dialog", 0, 11));
-        this.clearButton.setMnemonic('H');
-        this.clearButton.setText("Help");
-        this.clearButton.addActionListener(new OpenHelpPageListener(this));
-        this.buttonPanel.add(this.clearButton);
+        this.helpButton.setBackground(new Color(223, 223, 223));
+        this.helpButton.setFont(new Font("Dialog", 0, 11));
+        this.helpButton.setMnemonic('H');
+        this.helpButton.setText("Help");
+        this.helpButton.addActionListener(new OpenHelpPageListener(this));
+        this.buttonPanel.add(this.helpButton);
         // Row 2 of mainPanel has no vertical weight, so the button row never grows. The
         // constraint's weightx lets its width track the column.
         GridBagConstraints gridBagConstraints106 = new GridBagConstraints();
@@ -3189,21 +3187,21 @@ public void saveConfig() {
         this.settingsPanel.setBackground(new Color(223, 223, 223));
         this.settingsPanel.setMinimumSize(new Dimension(83, 26));
         this.settingsPanel.setPreferredSize(new Dimension(83, 50));
-        this.okButton.setBackground(new Color(223, 223, 223));
-        this.okButton.setFont(new Font("Dialog", 0, 10));
+        this.settingsButton.setBackground(new Color(223, 223, 223));
+        this.settingsButton.setFont(new Font("Dialog", 0, 10));
         // The leading slash makes the resource path absolute, so it resolves the same even for a
         // subclass in another package. If the image is not on the class path, getResource returns
         // null and the ImageIcon constructor fails before the dialog is built.
-        this.okButton.setIcon(new ImageIcon(getClass().getResource("/com/mimevex/gui/images/configure.gif")));
+        this.settingsButton.setIcon(new ImageIcon(getClass().getResource("/com/mimevex/gui/images/configure.gif")));
         // setMnemonic(char) maps a lowercase letter to the same key code as its uppercase form, so
         // 's' means Alt+S.
-        this.okButton.setMnemonic('s');
-        this.okButton.setText("Settings");
+        this.settingsButton.setMnemonic('s');
+        this.settingsButton.setText("Settings");
         // Starts disabled, so the Settings action is unavailable until other code enables
-        // okButton.
-        this.okButton.setEnabled(false);
-        this.okButton.setMargin(new Insets(2, 12, 2, 12));
-        this.okButton.addActionListener(new ConnectToSelectedDatabaseListener(this));
+        // settingsButton.
+        this.settingsButton.setEnabled(false);
+        this.settingsButton.setMargin(new Insets(2, 12, 2, 12));
+        this.settingsButton.addActionListener(new ConnectToSelectedDatabaseListener(this));
         GridBagConstraints gridBagConstraints108 = new GridBagConstraints();
         gridBagConstraints108.gridx = 1;
         gridBagConstraints108.gridy = 0;
@@ -3213,7 +3211,7 @@ public void saveConfig() {
         // by two pixels.
         gridBagConstraints108.anchor = 11;
         gridBagConstraints108.insets = new Insets(0, 0, 0, 20);
-        this.settingsPanel.add(this.okButton, gridBagConstraints108);
+        this.settingsPanel.add(this.settingsButton, gridBagConstraints108);
 
         this.settingsHintLabel.setBackground(new Color(223, 223, 223));
         this.settingsHintLabel.setFont(new Font("Default", 0, 11));
@@ -3374,9 +3372,9 @@ public void saveConfig() {
    
 			// The buttons are disabled before the thread starts so the request can't be changed or
 			// repeated while it runs.
-			okButton.setEnabled(false);
+			settingsButton.setEnabled(false);
 			applyButton.setEnabled(false);
-			clearButton.setEnabled(false);
+			helpButton.setEnabled(false);
 			cancelButton.setEnabled(false);
 			// The tab title names the file, e.g. title "Oracle" gives
 			// conf/OracleMetaDataFile.conf.

@@ -42,9 +42,9 @@ class MetadataFetchThread extends Thread
            owner.setSelectedTab(owner.selectedUrl,selectedTitle);
            owner.metadataFetched = true;
             owner.addSelectableItem(selectedTitle);
-            owner.okButton.setEnabled(true);
+            owner.settingsButton.setEnabled(true);
             owner.applyButton.setEnabled(true);
-            owner.clearButton.setEnabled(true);
+            owner.helpButton.setEnabled(true);
             owner.cancelButton.setEnabled(true);
             if(owner.splashWindow != null) {
                     owner.splashWindow.setVisible(false);
@@ -58,9 +58,9 @@ class MetadataFetchThread extends Thread
          System.err.println("Error occured while fetching Metadata");
             ex.printStackTrace();
             owner.metadataFetched = false;
-            owner.okButton.setEnabled(true);
+            owner.settingsButton.setEnabled(true);
             owner.applyButton.setEnabled(true);
-            owner.clearButton.setEnabled(true);
+            owner.helpButton.setEnabled(true);
             owner.cancelButton.setEnabled(true);
             if(owner.splashWindow != null) {
                     owner.splashWindow.setVisible(false);
