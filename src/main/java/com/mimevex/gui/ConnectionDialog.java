@@ -103,7 +103,7 @@ public class ConnectionDialog extends JDialog implements Action {
      *
      * One filter dialog is reused for every tab, and setCriteria refills it before each showing.
      */
-    private MetadataFilterDialog connectDialog = new MetadataFilterDialog(this, true);
+    private MetadataFilterDialog filterDialog = new MetadataFilterDialog(this, true);
     private ConnectionConfirmDialog confirmDialog = new ConnectionConfirmDialog(this, true);
     /**
      * A Hashtable, so neither keys nor values may be null; a null put throws NullPointerException.
@@ -146,7 +146,7 @@ public class ConnectionDialog extends JDialog implements Action {
      * catalog, schema, table and column patterns last given in the filter dialog.
      *
      * Each vendor group's four fields are passed in declaration order as the last four arguments
-     * of showConnectionDialog.
+     * of showFilterDialog.
      *
      * Per-database string groups of four; prepareSelectedTab copies each group, in declaration
      * order, into catalogFilter, schemaFilter, tableFilter and columnFilter.
@@ -574,7 +574,8 @@ public class ConnectionDialog extends JDialog implements Action {
     public JLabel noteLabel;
     public JPanel notePanel;
     /**
-     * The "Settings" button with an icon, placed in settingsPanel. It starts disabled, so ConnectToSelectedDatabaseListener cannot fire until other code enables the button.
+     * The "Settings" button with an icon, placed in settingsPanel. It starts disabled, so
+     * ShowMetadataFiltersListener cannot fire until other code enables the button.
      */
     public JButton settingsButton;
     public JPanel settingsPanel;
@@ -583,7 +584,7 @@ public class ConnectionDialog extends JDialog implements Action {
 
     public ConnectionDialog(Frame frame, boolean modal) {
         // JDialog's constructor calls createRootPane before this class's field initializers run,
-        // so the Escape binding exists before connectDialog and the other fields are assigned.
+        // so the Escape binding exists before filterDialog and the other fields are assigned.
         super(frame, modal);
         connectionSettings = ((SwisSQLConsole) frame).controller;
         statusLabel.setFont(new Font("Verdana", Font.PLAIN, 12));
@@ -3201,7 +3202,7 @@ public void saveConfig() {
         // settingsButton.
         this.settingsButton.setEnabled(false);
         this.settingsButton.setMargin(new Insets(2, 12, 2, 12));
-        this.settingsButton.addActionListener(new ConnectToSelectedDatabaseListener(this));
+        this.settingsButton.addActionListener(new ShowMetadataFiltersListener(this));
         GridBagConstraints gridBagConstraints108 = new GridBagConstraints();
         gridBagConstraints108.gridx = 1;
         gridBagConstraints108.gridy = 0;
@@ -3286,12 +3287,12 @@ public void saveConfig() {
 		dialog.setLocation(x + getX(), y + getY());
 	}
 
-	private void showConnectionDialog(String type,String catalog,String schema,String table,String column)
+	private void showFilterDialog(String type,String catalog,String schema,String table,String column)
 	{
 		// The dialog is positioned before setVisible so it first appears over this dialog.
-		centerDialog(connectDialog);
-    			connectDialog.setCriteria(type, catalog, schema, table, column);
-    			connectDialog.setVisible(true);
+		centerDialog(filterDialog);
+    			filterDialog.setCriteria(type, catalog, schema, table, column);
+    			filterDialog.setVisible(true);
 	}
 
 	// Keeps the criteria given in the filter dialog as the four strings of the database it was shown for
@@ -3313,7 +3314,7 @@ public void saveConfig() {
 		}
 	}
 
-	void connectToSelectedDatabase(ActionEvent evt) 
+	void showMetadataFilters(ActionEvent evt) 
 	{
 		String host=null;
 		String pwd=null;
@@ -3325,31 +3326,31 @@ public void saveConfig() {
 			
 			case 0:
 			
-				showConnectionDialog("oracle",oracleCatalog,oracleSchema,oracleTable,oracleColumn);
+				showFilterDialog("oracle",oracleCatalog,oracleSchema,oracleTable,oracleColumn);
 				break;
 				
 			case 1:
 				
-				showConnectionDialog("sqlserver",sqlServerCatalog,sqlServerSchema,sqlServerTable,sqlServerColumn);
+				showFilterDialog("sqlserver",sqlServerCatalog,sqlServerSchema,sqlServerTable,sqlServerColumn);
 				break;
 				
 			case 2:
-			    showConnectionDialog("db2",db2Catalog,db2Schema,db2Table,db2Column);
+			    showFilterDialog("db2",db2Catalog,db2Schema,db2Table,db2Column);
 			    break;
 			    
 			case 3:
-			   showConnectionDialog("informix",informixCatalog,informixSchema,informixTable,informixColumn);
+			   showFilterDialog("informix",informixCatalog,informixSchema,informixTable,informixColumn);
 			   break;
 			
 			case 4:
-				showConnectionDialog("postgresql",postgresCatalog,postgresSchema,postgresTable,postgresColumn);
+				showFilterDialog("postgresql",postgresCatalog,postgresSchema,postgresTable,postgresColumn);
 				break;
 			case 5:
-				showConnectionDialog("mysql",mySqlCatalog,mySqlSchema,mySqlTable,mySqlColumn);
+				showFilterDialog("mysql",mySqlCatalog,mySqlSchema,mySqlTable,mySqlColumn);
 				break;
 			
 			case 6:
-				showConnectionDialog("sybasesql",sybaseCatalog,sybaseSchema,sybaseTable,sybaseColumn);
+				showFilterDialog("sybasesql",sybaseCatalog,sybaseSchema,sybaseTable,sybaseColumn);
 				break;
 				
 			default:

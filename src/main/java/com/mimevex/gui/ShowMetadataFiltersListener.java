@@ -3,15 +3,15 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class ConnectToSelectedDatabaseListener implements ActionListener
+class ShowMetadataFiltersListener implements ActionListener
 {
  final ConnectionDialog owner;
- ConnectToSelectedDatabaseListener(ConnectionDialog owner)
+ ShowMetadataFiltersListener(ConnectionDialog owner)
  {
   this.owner=owner;
  }
  public void actionPerformed(ActionEvent event)
  {
-  owner.connectToSelectedDatabase(event);
+  owner.showMetadataFilters(event);
  }
 }
