@@ -560,8 +560,8 @@ public class ConnectionDialog extends JDialog implements Action {
     public JTextField classPathField;
     public JTextField libPathField;
     /**
-     * The jar/zip field of the first tab, given a key listener (a ScriptPathsKeyListener built
-     * with this dialog), as classPathField is given a ClassPathsKeyListener.
+     * The jar/zip field of the first tab, given a key listener (an OracleJarPathKeyListener built
+     * with this dialog), as classPathField is given an InformixJarPathKeyListener.
      */
     public JTextField oracleClasspathField;
     public JTextField driverPathField;
@@ -1931,7 +1931,7 @@ public void saveConfig() {
 
         // This jar field and the Informix tab's get key listeners. Typing in the other tabs' jar
         // fields triggers nothing from the code shown here.
-        this.oracleClasspathField.addKeyListener(new ScriptPathsKeyListener(this));
+        this.oracleClasspathField.addKeyListener(new OracleJarPathKeyListener(this));
         GridBagConstraints gridBagConstraints7 = new GridBagConstraints();
         gridBagConstraints7.gridx = 1;
         gridBagConstraints7.gridy = 2;
@@ -2459,12 +2459,12 @@ public void saveConfig() {
         this.tab5BSettingsPanel.add(this.infoLabel2, gridBagConstraints50);
 
         // This list, unlike the others, gets no line border, so it has no visible outline while
-        // empty. Typing in its tab's jar/zip field, classPathField, goes to a
-        // ClassPathsKeyListener built with this dialog.
+        // empty. Typing in its tab's jar/zip field, classPathField, goes to an
+        // InformixJarPathKeyListener built with this dialog.
         this.informixClasspathList.setFocusable(false);
         this.informixClasspathList.setEnabled(false);
         this.informixClasspathList.setOpaque(false);
-        this.classPathField.addKeyListener(new ClassPathsKeyListener(this));
+        this.classPathField.addKeyListener(new InformixJarPathKeyListener(this));
         GridBagConstraints gridBagConstraints51 = new GridBagConstraints();
         gridBagConstraints51.gridx = 1;
         gridBagConstraints51.gridy = 4;
@@ -4295,7 +4295,7 @@ public void saveConfig() {
 		}
 	}
 
-	void editClassPaths(KeyEvent e) {
+	void editInformixJarPath(KeyEvent e) {
 		// The text is captured before the dialog is shown and written back once show() returns, so
 		// the field ends up as it was when the key event arrived.
 		String temp = classPathField.getText();
@@ -4319,7 +4319,7 @@ public void saveConfig() {
 		}
 	}
 
-	void editScriptPaths(KeyEvent e) {
+	void editOracleJarPath(KeyEvent e) {
 		String temp = oracleClasspathField.getText();
 
 		MessageDialog msgWindow = new MessageDialog(null, true);

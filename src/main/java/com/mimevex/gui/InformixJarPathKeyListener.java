@@ -3,15 +3,15 @@ package com.mimevex.gui;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
-class ScriptPathsKeyListener extends KeyAdapter
+class InformixJarPathKeyListener extends KeyAdapter
 {
  final ConnectionDialog owner;
- ScriptPathsKeyListener(ConnectionDialog owner)
+ InformixJarPathKeyListener(ConnectionDialog owner)
  {
   this.owner=owner;
  }
  public void keyTyped(KeyEvent event)
  {
-  owner.editScriptPaths(event);
+  owner.editInformixJarPath(event);
  }
 }
