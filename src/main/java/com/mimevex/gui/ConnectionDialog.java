@@ -424,7 +424,7 @@ public class ConnectionDialog extends JDialog implements Action {
     /**
      * Shows "Driver jar/zip:" on the tab5B settings panel, at column 0, row 2.
      */
-    public JLabel infoLabel2;
+    public JLabel informixJarLabel;
     public JLabel tab5BHintLabel;
     public JLabel sybaseJarLabel;
     public JLabel sybaseHintLabel;
@@ -445,7 +445,7 @@ public class ConnectionDialog extends JDialog implements Action {
     /**
      * Carries the "JDBC Driver:" caption of the DB2 tab, at column 0, row 0 of db2SettingsPanel.
      */
-    public JLabel infoLabel;
+    public JLabel db2DriverLabel;
     public JLabel tab1BDriverLabel;
     public JLabel tab5CDriverLabel;
     public JLabel sybaseDriverLabel;
@@ -457,10 +457,9 @@ public class ConnectionDialog extends JDialog implements Action {
     public JLabel tab5BUrlLabel;
     public JLabel sybaseUrlLabel;
     /**
-     * Despite the name, it is the "JDBC Driver:" caption at the top-left of the tab5B settings
-     * panel, not a footer.
+     * The "JDBC Driver:" caption at the top-left of the tab5B (Informix) settings panel.
      */
-    public JLabel footerLabel;
+    public JLabel informixDriverLabel;
     public JLabel tab5BUserLabel;
     public JLabel tab5DriverLabel;
     public JLabel tab5UserLabel;
@@ -1699,7 +1698,7 @@ public void saveConfig() {
         this.sqlServerPasswordField = new JPasswordField();
         this.db2Panel = new JPanel();
         this.db2SettingsPanel = new JPanel();
-        this.infoLabel = new JLabel();
+        this.db2DriverLabel = new JLabel();
         this.db2UrlCombo = new JComboBox();
         this.db2UrlLabel = new JLabel();
         this.db2DriverCombo = new JComboBox();
@@ -1715,12 +1714,12 @@ public void saveConfig() {
         this.db2PasswordField = new JPasswordField();
         this.tab5BPanel = new JPanel();
         this.tab5BSettingsPanel = new JPanel();
-        this.footerLabel = new JLabel();
+        this.informixDriverLabel = new JLabel();
         this.informixDriverCombo = new JComboBox();
         this.tab5BUrlLabel = new JLabel();
         this.informixHostCombo = new JComboBox();
         this.browseTab5BButton = new JButton();
-        this.infoLabel2 = new JLabel();
+        this.informixJarLabel = new JLabel();
         this.informixClasspathList = new JList();
         this.classPathField = new JTextField();
         this.tab5BHintLabel = new JLabel();
@@ -2213,17 +2212,17 @@ public void saveConfig() {
         this.db2SettingsPanel.setBackground(new Color(223, 223, 223));
         this.db2SettingsPanel.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), " Settings ", 0, 0, new Font("Tahoma", 0, 12)));
 
-        // infoLabel is this tab's "JDBC Driver:" caption at (0,0), next to db2DriverCombo, which
+        // db2DriverLabel is this tab's "JDBC Driver:" caption at (0,0), next to db2DriverCombo, which
         // is placed at (1,0) further down.
-        this.infoLabel.setBackground(new Color(223, 223, 223));
-        this.infoLabel.setFont(new Font("Tahoma", 0, 11));
-        this.infoLabel.setText("JDBC Driver:");
+        this.db2DriverLabel.setBackground(new Color(223, 223, 223));
+        this.db2DriverLabel.setFont(new Font("Tahoma", 0, 11));
+        this.db2DriverLabel.setText("JDBC Driver:");
         GridBagConstraints gridBagConstraints30 = new GridBagConstraints();
         gridBagConstraints30.gridx = 0;
         gridBagConstraints30.gridy = 0;
         gridBagConstraints30.anchor = 17;
         gridBagConstraints30.insets = new Insets(5, 5, 5, 5);
-        this.db2SettingsPanel.add(this.infoLabel, gridBagConstraints30);
+        this.db2SettingsPanel.add(this.db2DriverLabel, gridBagConstraints30);
 
         // Placed at (1,1) beside "Connection URL:", so db2UrlCombo holds the connection URL even
         // though it is configured before the driver combo.
@@ -2387,17 +2386,17 @@ public void saveConfig() {
         this.tab5BSettingsPanel.setBackground(new Color(223, 223, 223));
         this.tab5BSettingsPanel.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), " Settings ", 0, 0, new Font("Tahoma", 0, 12)));
 
-        // footerLabel is placed at (0,0) of the tab5B settings panel, so it reads "JDBC Driver:"
-        // at the top of that tab, not at a footer position.
-        this.footerLabel.setBackground(new Color(223, 223, 223));
-        this.footerLabel.setFont(new Font("Tahoma", 0, 11));
-        this.footerLabel.setText("JDBC Driver:");
+        // informixDriverLabel is placed at (0,0) of the tab5B settings panel, so it reads "JDBC
+        // Driver:" at the top of that tab.
+        this.informixDriverLabel.setBackground(new Color(223, 223, 223));
+        this.informixDriverLabel.setFont(new Font("Tahoma", 0, 11));
+        this.informixDriverLabel.setText("JDBC Driver:");
         GridBagConstraints gridBagConstraints45 = new GridBagConstraints();
         gridBagConstraints45.gridx = 0;
         gridBagConstraints45.gridy = 0;
         gridBagConstraints45.anchor = 17;
         gridBagConstraints45.insets = new Insets(5, 5, 5, 5);
-        this.tab5BSettingsPanel.add(this.footerLabel, gridBagConstraints45);
+        this.tab5BSettingsPanel.add(this.informixDriverLabel, gridBagConstraints45);
 
         this.informixDriverCombo.setEditable(true);
         this.informixDriverCombo.setFont(new Font("Dialog", 0, 11));
@@ -2446,17 +2445,17 @@ public void saveConfig() {
         gridBagConstraints49.insets = new Insets(5, 5, 0, 5);
         this.tab5BSettingsPanel.add(this.browseTab5BButton, gridBagConstraints49);
 
-        // infoLabel2 is the "Driver jar/zip:" caption at (0,2) of tab5B, next to classPathField at
+        // informixJarLabel is the "Driver jar/zip:" caption at (0,2) of tab5B, next to classPathField at
         // (1,2).
-        this.infoLabel2.setBackground(new Color(223, 223, 223));
-        this.infoLabel2.setFont(new Font("Tahoma", 0, 11));
-        this.infoLabel2.setText("Driver jar/zip:");
+        this.informixJarLabel.setBackground(new Color(223, 223, 223));
+        this.informixJarLabel.setFont(new Font("Tahoma", 0, 11));
+        this.informixJarLabel.setText("Driver jar/zip:");
         GridBagConstraints gridBagConstraints50 = new GridBagConstraints();
         gridBagConstraints50.gridx = 0;
         gridBagConstraints50.gridy = 2;
         gridBagConstraints50.anchor = 17;
         gridBagConstraints50.insets = new Insets(5, 5, 5, 5);
-        this.tab5BSettingsPanel.add(this.infoLabel2, gridBagConstraints50);
+        this.tab5BSettingsPanel.add(this.informixJarLabel, gridBagConstraints50);
 
         // This list, unlike the others, gets no line border, so it has no visible outline while
         // empty. Typing in its tab's jar/zip field, classPathField, goes to an
