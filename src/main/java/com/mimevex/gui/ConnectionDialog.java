@@ -3315,8 +3315,6 @@ public void saveConfig() {
 
 	void showMetadataFilters(ActionEvent evt) 
 	{
-		String host=null;
-		String pwd=null;
 		
 		// Indexes must follow the tab order of databaseTabs, with 0 for Oracle through 6 for
 		// Sybase. Any other index, including -1 when nothing is selected, does nothing.
@@ -3464,7 +3462,6 @@ public void saveConfig() {
       String url = new String();
       String driver = new String();
       String db =  new String();
-      new String();
       // Stays null only if a list model is null; connect then gets null and the classpath history
       // loop is skipped.
       String[] classpath = null;
@@ -4072,7 +4069,6 @@ public void saveConfig() {
       catch (Exception err) {
         // The stack trace goes to standard error before the tab's state is reset.
         err.printStackTrace();
-        this.databaseTabs.getSelectedIndex();
         // Switches on the saved index, clearing only the Connection of the tab that failed;
         // connections of other tabs stay as they were.
         switch (index) {
