@@ -95,7 +95,7 @@ public class ConnectionDialog extends JDialog implements Action {
      * When selected, the success message box is skipped after a verified connection; failures are
      * still shown through the info dialog either way.
      */
-    JCheckBox enableCheckBox;
+    JCheckBox fetchMetadataCheckBox;
     /**
      * Both helper dialogs are created with this dialog as owner and as modal. Field initializers
      * run only after the JDialog super constructor returns, so this is already a fully built
@@ -103,7 +103,7 @@ public class ConnectionDialog extends JDialog implements Action {
      *
      * One filter dialog is reused for every tab, and setCriteria refills it before each showing.
      */
-    private MetadataFilterDialog connectDialog = new MetadataFilterDialog(this, true);
+    private MetadataFilterDialog filterDialog = new MetadataFilterDialog(this, true);
     private ConnectionConfirmDialog confirmDialog = new ConnectionConfirmDialog(this, true);
     /**
      * A Hashtable, so neither keys nor values may be null; a null put throws NullPointerException.
@@ -128,57 +128,57 @@ public class ConnectionDialog extends JDialog implements Action {
     JWindow splashWindow = null;
     /**
      * Shared "current tab" fields, overwritten by prepareSelectedTab each time a tab is prepared;
-     * setSelectedTab also sets hostValue and tabTitle.
+     * setSelectedTab also sets selectedUrl and tabTitle.
      */
-    String hostValue = null;
-    String portValue = null;
+    String selectedUrl = null;
+    String selectedUser = null;
     private String tabTitle = null;
     /**
+     * Catalog, schema, table and column patterns for the metadata fetch of the selected tab.
      * fetchMetadata replaces these four with "*" when they are null or empty.
      */
     String catalogFilter = null;
-    String password = null;
-    String databaseName = null;
-    String connectionUrl = null;
+    String schemaFilter = null;
+    String tableFilter = null;
+    String columnFilter = null;
     /**
-     * Per-database text values come in groups of four, one group per tab. The PostgreSQL and MySQL
-     * groups name host, port, user and password, while the others name host, password, database
-     * and a second password.
+     * Per-database metadata filter criteria come in groups of four, one group per tab: the
+     * catalog, schema, table and column patterns last given in the filter dialog.
      *
      * Each vendor group's four fields are passed in declaration order as the last four arguments
-     * of showConnectionDialog.
+     * of showFilterDialog.
      *
      * Per-database string groups of four; prepareSelectedTab copies each group, in declaration
-     * order, into catalogFilter, password, databaseName and connectionUrl.
+     * order, into catalogFilter, schemaFilter, tableFilter and columnFilter.
      */
-    private String oracleHost = null;
-    private String oraclePassword = null;
-    private String oracleDatabase = null;
-    private String oraclePassword2 = null;
-    private String sqlServerHost = null;
-    private String sqlServerPassword = null;
-    private String sqlServerDatabase = null;
-    private String sqlServerPassword2 = null;
-    private String db2Host = null;
-    private String db2Password = null;
-    private String db2Database = null;
-    private String db2Password2 = null;
-    private String informixHost = null;
-    private String informixPassword = null;
-    private String informixDatabase = null;
-    private String informixPassword2 = null;
-    private String postgresHost = null;
-    private String postgresPort = null;
-    private String postgresUser = null;
-    private String postgresPassword = null;
-    private String mySqlHost = null;
-    private String mySqlPort = null;
-    private String mySqlUser = null;
-    private String mySqlPassword = null;
-    private String sybaseHost = null;
-    private String sybasePassword = null;
-    private String sybaseDatabase = null;
-    private String sybasePassword2 = null;
+    private String oracleCatalog = null;
+    private String oracleSchema = null;
+    private String oracleTable = null;
+    private String oracleColumn = null;
+    private String sqlServerCatalog = null;
+    private String sqlServerSchema = null;
+    private String sqlServerTable = null;
+    private String sqlServerColumn = null;
+    private String db2Catalog = null;
+    private String db2Schema = null;
+    private String db2Table = null;
+    private String db2Column = null;
+    private String informixCatalog = null;
+    private String informixSchema = null;
+    private String informixTable = null;
+    private String informixColumn = null;
+    private String postgresCatalog = null;
+    private String postgresSchema = null;
+    private String postgresTable = null;
+    private String postgresColumn = null;
+    private String mySqlCatalog = null;
+    private String mySqlSchema = null;
+    private String mySqlTable = null;
+    private String mySqlColumn = null;
+    private String sybaseCatalog = null;
+    private String sybaseSchema = null;
+    private String sybaseTable = null;
+    private String sybaseColumn = null;
     /**
      * activeConnection stands apart from the seven per-database Connection slots that follow, and
      * all of them start null.
@@ -355,10 +355,9 @@ public class ConnectionDialog extends JDialog implements Action {
      */
     public JButton applyButton;
     /**
-     * Labelled "Help" with mnemonic H, and its ActionListener is an OpenHelpPageListener. Despite the field
-     * name, the shown code attaches no clearing behaviour to it.
+     * Labelled "Help" with mnemonic H, and its ActionListener is an OpenHelpPageListener.
      */
-    public JButton clearButton;
+    public JButton helpButton;
     /**
      * Each Browse.. field is the button at column 2, row 2 of one tab's settings panel, next to
      * that tab's jar/zip text field. Each button gets its own listener class, built with this
@@ -425,7 +424,7 @@ public class ConnectionDialog extends JDialog implements Action {
     /**
      * Shows "Driver jar/zip:" on the tab5B settings panel, at column 0, row 2.
      */
-    public JLabel infoLabel2;
+    public JLabel informixJarLabel;
     public JLabel tab5BHintLabel;
     public JLabel sybaseJarLabel;
     public JLabel sybaseHintLabel;
@@ -446,7 +445,7 @@ public class ConnectionDialog extends JDialog implements Action {
     /**
      * Carries the "JDBC Driver:" caption of the DB2 tab, at column 0, row 0 of db2SettingsPanel.
      */
-    public JLabel infoLabel;
+    public JLabel db2DriverLabel;
     public JLabel tab1BDriverLabel;
     public JLabel tab5CDriverLabel;
     public JLabel sybaseDriverLabel;
@@ -458,10 +457,9 @@ public class ConnectionDialog extends JDialog implements Action {
     public JLabel tab5BUrlLabel;
     public JLabel sybaseUrlLabel;
     /**
-     * Despite the name, it is the "JDBC Driver:" caption at the top-left of the tab5B settings
-     * panel, not a footer.
+     * The "JDBC Driver:" caption at the top-left of the tab5B (Informix) settings panel.
      */
-    public JLabel footerLabel;
+    public JLabel informixDriverLabel;
     public JLabel tab5BUserLabel;
     public JLabel tab5DriverLabel;
     public JLabel tab5UserLabel;
@@ -561,8 +559,8 @@ public class ConnectionDialog extends JDialog implements Action {
     public JTextField classPathField;
     public JTextField libPathField;
     /**
-     * The jar/zip field of the first tab, given a key listener (a ScriptPathsKeyListener built
-     * with this dialog), as classPathField is given a ClassPathsKeyListener.
+     * The jar/zip field of the first tab, given a key listener (an OracleJarPathKeyListener built
+     * with this dialog), as classPathField is given an InformixJarPathKeyListener.
      */
     public JTextField oracleClasspathField;
     public JTextField driverPathField;
@@ -575,30 +573,30 @@ public class ConnectionDialog extends JDialog implements Action {
     public JLabel noteLabel;
     public JPanel notePanel;
     /**
-     * Despite the name, it is the "Settings" button with an icon, placed in settingsPanel. It
-     * starts disabled, so ConnectToSelectedDatabaseListener cannot fire until other code enables the button.
+     * The "Settings" button with an icon, placed in settingsPanel. It starts disabled, so
+     * ShowMetadataFiltersListener cannot fire until other code enables the button.
      */
-    public JButton okButton;
+    public JButton settingsButton;
     public JPanel settingsPanel;
     private static String EMPTY = new String();
 
 
     public ConnectionDialog(Frame frame, boolean modal) {
         // JDialog's constructor calls createRootPane before this class's field initializers run,
-        // so the Escape binding exists before connectDialog and the other fields are assigned.
+        // so the Escape binding exists before filterDialog and the other fields are assigned.
         super(frame, modal);
         connectionSettings = ((SwisSQLConsole) frame).controller;
         statusLabel.setFont(new Font("Verdana", Font.PLAIN, 12));
         statusLabel.setBackground(new Color(223,223,223));
         // The checkbox starts unchecked; mnemonic 'f' lets the look and feel trigger it from the
         // keyboard even though it never takes focus.
-        enableCheckBox = new JCheckBox("Fetch Metadata", false);
-        enableCheckBox.setSize(100, 15);
-        enableCheckBox.setBorder(null);
-        enableCheckBox.setFocusable(false);
-        enableCheckBox.setMnemonic('f');
-        enableCheckBox.setFont(new Font("Tahoma", Font.PLAIN, 11));
-        enableCheckBox.setBackground(new Color(223,223,223));
+        fetchMetadataCheckBox = new JCheckBox("Fetch Metadata", false);
+        fetchMetadataCheckBox.setSize(100, 15);
+        fetchMetadataCheckBox.setBorder(null);
+        fetchMetadataCheckBox.setFocusable(false);
+        fetchMetadataCheckBox.setMnemonic('f');
+        fetchMetadataCheckBox.setFont(new Font("Tahoma", Font.PLAIN, 11));
+        fetchMetadataCheckBox.setBackground(new Color(223,223,223));
         // Must precede every widget access below; calling any of them earlier would hit a null
         // field.
         initComponents();
@@ -620,7 +618,7 @@ public class ConnectionDialog extends JDialog implements Action {
         tab5PasswordLabel.setFont(new Font("Tahoma", Font.PLAIN, 11));
         tab5JarLabel.setFont(new Font("Tahoma", Font.PLAIN, 11));
         browseTab5Button.setFont(new Font("Tahoma", Font.PLAIN, 11));
-        // Safe at this point because enableCheckBox was created above and initComponents has
+        // Safe at this point because fetchMetadataCheckBox was created above and initComponents has
         // already run.
         initListeners();
         // The filter built here accepts files ending in class, jar or zip, and it is the one
@@ -674,8 +672,8 @@ public class ConnectionDialog extends JDialog implements Action {
      * change, including rollover, press and arm, so it can run several times for a single click.
      */
     private void initListeners() {
-        enableCheckBox.addActionListener(new ShowSelectedColorListener(this));
-        enableCheckBox.addChangeListener(new ShowSelectedColorChangeListener(this));
+        fetchMetadataCheckBox.addActionListener(new FetchMetadataToggleListener(this));
+        fetchMetadataCheckBox.addChangeListener(new FetchMetadataChangeListener(this));
     }
 
     // Binds Escape anywhere in the dialog to this dialog's own action.
@@ -1700,7 +1698,7 @@ public void saveConfig() {
         this.sqlServerPasswordField = new JPasswordField();
         this.db2Panel = new JPanel();
         this.db2SettingsPanel = new JPanel();
-        this.infoLabel = new JLabel();
+        this.db2DriverLabel = new JLabel();
         this.db2UrlCombo = new JComboBox();
         this.db2UrlLabel = new JLabel();
         this.db2DriverCombo = new JComboBox();
@@ -1716,12 +1714,12 @@ public void saveConfig() {
         this.db2PasswordField = new JPasswordField();
         this.tab5BPanel = new JPanel();
         this.tab5BSettingsPanel = new JPanel();
-        this.footerLabel = new JLabel();
+        this.informixDriverLabel = new JLabel();
         this.informixDriverCombo = new JComboBox();
         this.tab5BUrlLabel = new JLabel();
         this.informixHostCombo = new JComboBox();
         this.browseTab5BButton = new JButton();
-        this.infoLabel2 = new JLabel();
+        this.informixJarLabel = new JLabel();
         this.informixClasspathList = new JList();
         this.classPathField = new JTextField();
         this.tab5BHintLabel = new JLabel();
@@ -1784,12 +1782,12 @@ public void saveConfig() {
         // after pack() is "Apply".
         this.applyButton.setText("Connect");
         this.cancelButton = new JButton();
-        this.clearButton = new JButton();
+        this.helpButton = new JButton();
         this.optionsPanel = new JPanel();
         this.notePanel = new JPanel();
         this.noteLabel = new JLabel();
         this.settingsPanel = new JPanel();
-        this.okButton = new JButton();
+        this.settingsButton = new JButton();
         this.settingsHintLabel = new JLabel();
 
         // Closing from the title bar does nothing by itself. Whether the window hides or disposes
@@ -1932,7 +1930,7 @@ public void saveConfig() {
 
         // This jar field and the Informix tab's get key listeners. Typing in the other tabs' jar
         // fields triggers nothing from the code shown here.
-        this.oracleClasspathField.addKeyListener(new ScriptPathsKeyListener(this));
+        this.oracleClasspathField.addKeyListener(new OracleJarPathKeyListener(this));
         GridBagConstraints gridBagConstraints7 = new GridBagConstraints();
         gridBagConstraints7.gridx = 1;
         gridBagConstraints7.gridy = 2;
@@ -2214,17 +2212,17 @@ public void saveConfig() {
         this.db2SettingsPanel.setBackground(new Color(223, 223, 223));
         this.db2SettingsPanel.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), " Settings ", 0, 0, new Font("Tahoma", 0, 12)));
 
-        // infoLabel is this tab's "JDBC Driver:" caption at (0,0), next to db2DriverCombo, which
+        // db2DriverLabel is this tab's "JDBC Driver:" caption at (0,0), next to db2DriverCombo, which
         // is placed at (1,0) further down.
-        this.infoLabel.setBackground(new Color(223, 223, 223));
-        this.infoLabel.setFont(new Font("Tahoma", 0, 11));
-        this.infoLabel.setText("JDBC Driver:");
+        this.db2DriverLabel.setBackground(new Color(223, 223, 223));
+        this.db2DriverLabel.setFont(new Font("Tahoma", 0, 11));
+        this.db2DriverLabel.setText("JDBC Driver:");
         GridBagConstraints gridBagConstraints30 = new GridBagConstraints();
         gridBagConstraints30.gridx = 0;
         gridBagConstraints30.gridy = 0;
         gridBagConstraints30.anchor = 17;
         gridBagConstraints30.insets = new Insets(5, 5, 5, 5);
-        this.db2SettingsPanel.add(this.infoLabel, gridBagConstraints30);
+        this.db2SettingsPanel.add(this.db2DriverLabel, gridBagConstraints30);
 
         // Placed at (1,1) beside "Connection URL:", so db2UrlCombo holds the connection URL even
         // though it is configured before the driver combo.
@@ -2388,17 +2386,17 @@ public void saveConfig() {
         this.tab5BSettingsPanel.setBackground(new Color(223, 223, 223));
         this.tab5BSettingsPanel.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), " Settings ", 0, 0, new Font("Tahoma", 0, 12)));
 
-        // footerLabel is placed at (0,0) of the tab5B settings panel, so it reads "JDBC Driver:"
-        // at the top of that tab, not at a footer position.
-        this.footerLabel.setBackground(new Color(223, 223, 223));
-        this.footerLabel.setFont(new Font("Tahoma", 0, 11));
-        this.footerLabel.setText("JDBC Driver:");
+        // informixDriverLabel is placed at (0,0) of the tab5B settings panel, so it reads "JDBC
+        // Driver:" at the top of that tab.
+        this.informixDriverLabel.setBackground(new Color(223, 223, 223));
+        this.informixDriverLabel.setFont(new Font("Tahoma", 0, 11));
+        this.informixDriverLabel.setText("JDBC Driver:");
         GridBagConstraints gridBagConstraints45 = new GridBagConstraints();
         gridBagConstraints45.gridx = 0;
         gridBagConstraints45.gridy = 0;
         gridBagConstraints45.anchor = 17;
         gridBagConstraints45.insets = new Insets(5, 5, 5, 5);
-        this.tab5BSettingsPanel.add(this.footerLabel, gridBagConstraints45);
+        this.tab5BSettingsPanel.add(this.informixDriverLabel, gridBagConstraints45);
 
         this.informixDriverCombo.setEditable(true);
         this.informixDriverCombo.setFont(new Font("Dialog", 0, 11));
@@ -2447,25 +2445,25 @@ public void saveConfig() {
         gridBagConstraints49.insets = new Insets(5, 5, 0, 5);
         this.tab5BSettingsPanel.add(this.browseTab5BButton, gridBagConstraints49);
 
-        // infoLabel2 is the "Driver jar/zip:" caption at (0,2) of tab5B, next to classPathField at
+        // informixJarLabel is the "Driver jar/zip:" caption at (0,2) of tab5B, next to classPathField at
         // (1,2).
-        this.infoLabel2.setBackground(new Color(223, 223, 223));
-        this.infoLabel2.setFont(new Font("Tahoma", 0, 11));
-        this.infoLabel2.setText("Driver jar/zip:");
+        this.informixJarLabel.setBackground(new Color(223, 223, 223));
+        this.informixJarLabel.setFont(new Font("Tahoma", 0, 11));
+        this.informixJarLabel.setText("Driver jar/zip:");
         GridBagConstraints gridBagConstraints50 = new GridBagConstraints();
         gridBagConstraints50.gridx = 0;
         gridBagConstraints50.gridy = 2;
         gridBagConstraints50.anchor = 17;
         gridBagConstraints50.insets = new Insets(5, 5, 5, 5);
-        this.tab5BSettingsPanel.add(this.infoLabel2, gridBagConstraints50);
+        this.tab5BSettingsPanel.add(this.informixJarLabel, gridBagConstraints50);
 
         // This list, unlike the others, gets no line border, so it has no visible outline while
-        // empty. Typing in its tab's jar/zip field, classPathField, goes to a
-        // ClassPathsKeyListener built with this dialog.
+        // empty. Typing in its tab's jar/zip field, classPathField, goes to an
+        // InformixJarPathKeyListener built with this dialog.
         this.informixClasspathList.setFocusable(false);
         this.informixClasspathList.setEnabled(false);
         this.informixClasspathList.setOpaque(false);
-        this.classPathField.addKeyListener(new ClassPathsKeyListener(this));
+        this.classPathField.addKeyListener(new InformixJarPathKeyListener(this));
         GridBagConstraints gridBagConstraints51 = new GridBagConstraints();
         gridBagConstraints51.gridx = 1;
         gridBagConstraints51.gridy = 4;
@@ -3129,12 +3127,12 @@ public void saveConfig() {
         this.cancelButton.addActionListener(new CloseDialogListener(this));
         this.buttonPanel.add(this.cancelButton);
 
-        this.clearButton.setBackground(new Color(223, 223, 223));
-        this.clearButton.setFont(new Font("Dialog", 0, 11));
-        this.clearButton.setMnemonic('H');
-        this.clearButton.setText("Help");
-        this.clearButton.addActionListener(new OpenHelpPageListener(this));
-        this.buttonPanel.add(this.clearButton);
+        this.helpButton.setBackground(new Color(223, 223, 223));
+        this.helpButton.setFont(new Font("Dialog", 0, 11));
+        this.helpButton.setMnemonic('H');
+        this.helpButton.setText("Help");
+        this.helpButton.addActionListener(new OpenHelpPageListener(this));
+        this.buttonPanel.add(this.helpButton);
         // Row 2 of mainPanel has no vertical weight, so the button row never grows. The
         // constraint's weightx lets its width track the column.
         GridBagConstraints gridBagConstraints106 = new GridBagConstraints();
@@ -3152,7 +3150,7 @@ public void saveConfig() {
 
         this.optionsPanel.setBackground(new Color(223, 223, 223));
         this.optionsPanel.setBorder(BorderFactory.createTitledBorder("x"));
-        this.optionsPanel.add(this.enableCheckBox);
+        this.optionsPanel.add(this.fetchMetadataCheckBox);
 
         this.notePanel.setLayout(new GridBagLayout());
 
@@ -3189,21 +3187,21 @@ public void saveConfig() {
         this.settingsPanel.setBackground(new Color(223, 223, 223));
         this.settingsPanel.setMinimumSize(new Dimension(83, 26));
         this.settingsPanel.setPreferredSize(new Dimension(83, 50));
-        this.okButton.setBackground(new Color(223, 223, 223));
-        this.okButton.setFont(new Font("Dialog", 0, 10));
+        this.settingsButton.setBackground(new Color(223, 223, 223));
+        this.settingsButton.setFont(new Font("Dialog", 0, 10));
         // The leading slash makes the resource path absolute, so it resolves the same even for a
         // subclass in another package. If the image is not on the class path, getResource returns
         // null and the ImageIcon constructor fails before the dialog is built.
-        this.okButton.setIcon(new ImageIcon(getClass().getResource("/com/mimevex/gui/images/configure.gif")));
+        this.settingsButton.setIcon(new ImageIcon(getClass().getResource("/com/mimevex/gui/images/configure.gif")));
         // setMnemonic(char) maps a lowercase letter to the same key code as its uppercase form, so
         // 's' means Alt+S.
-        this.okButton.setMnemonic('s');
-        this.okButton.setText("Settings");
+        this.settingsButton.setMnemonic('s');
+        this.settingsButton.setText("Settings");
         // Starts disabled, so the Settings action is unavailable until other code enables
-        // okButton.
-        this.okButton.setEnabled(false);
-        this.okButton.setMargin(new Insets(2, 12, 2, 12));
-        this.okButton.addActionListener(new ConnectToSelectedDatabaseListener(this));
+        // settingsButton.
+        this.settingsButton.setEnabled(false);
+        this.settingsButton.setMargin(new Insets(2, 12, 2, 12));
+        this.settingsButton.addActionListener(new ShowMetadataFiltersListener(this));
         GridBagConstraints gridBagConstraints108 = new GridBagConstraints();
         gridBagConstraints108.gridx = 1;
         gridBagConstraints108.gridy = 0;
@@ -3213,7 +3211,7 @@ public void saveConfig() {
         // by two pixels.
         gridBagConstraints108.anchor = 11;
         gridBagConstraints108.insets = new Insets(0, 0, 0, 20);
-        this.settingsPanel.add(this.okButton, gridBagConstraints108);
+        this.settingsPanel.add(this.settingsButton, gridBagConstraints108);
 
         this.settingsHintLabel.setBackground(new Color(223, 223, 223));
         this.settingsHintLabel.setFont(new Font("Default", 0, 11));
@@ -3288,37 +3286,35 @@ public void saveConfig() {
 		dialog.setLocation(x + getX(), y + getY());
 	}
 
-	private void showConnectionDialog(String type,String host,String password,String db,String database)
+	private void showFilterDialog(String type,String catalog,String schema,String table,String column)
 	{
 		// The dialog is positioned before setVisible so it first appears over this dialog.
-		centerDialog(connectDialog);
-    			connectDialog.setCriteria(type, host, password, db, database);
-    			connectDialog.setVisible(true);
+		centerDialog(filterDialog);
+    			filterDialog.setCriteria(type, catalog, schema, table, column);
+    			filterDialog.setVisible(true);
 	}
 
 	// Keeps the criteria given in the filter dialog as the four strings of the database it was shown for
-	void setFilters(String type, String host, String password, String db, String database) {
+	void setFilters(String type, String catalog, String schema, String table, String column) {
 		if (type.equals("oracle")) {
-			oracleHost = host; oraclePassword = password; oracleDatabase = db; oraclePassword2 = database;
+			oracleCatalog = catalog; oracleSchema = schema; oracleTable = table; oracleColumn = column;
 		} else if (type.equals("sqlserver")) {
-			sqlServerHost = host; sqlServerPassword = password; sqlServerDatabase = db; sqlServerPassword2 = database;
+			sqlServerCatalog = catalog; sqlServerSchema = schema; sqlServerTable = table; sqlServerColumn = column;
 		} else if (type.equals("db2")) {
-			db2Host = host; db2Password = password; db2Database = db; db2Password2 = database;
+			db2Catalog = catalog; db2Schema = schema; db2Table = table; db2Column = column;
 		} else if (type.equals("informix")) {
-			informixHost = host; informixPassword = password; informixDatabase = db; informixPassword2 = database;
+			informixCatalog = catalog; informixSchema = schema; informixTable = table; informixColumn = column;
 		} else if (type.equals("postgresql")) {
-			postgresHost = host; postgresPort = password; postgresUser = db; postgresPassword = database;
+			postgresCatalog = catalog; postgresSchema = schema; postgresTable = table; postgresColumn = column;
 		} else if (type.equals("mysql")) {
-			mySqlHost = host; mySqlPort = password; mySqlUser = db; mySqlPassword = database;
+			mySqlCatalog = catalog; mySqlSchema = schema; mySqlTable = table; mySqlColumn = column;
 		} else if (type.equals("sybasesql")) {
-			sybaseHost = host; sybasePassword = password; sybaseDatabase = db; sybasePassword2 = database;
+			sybaseCatalog = catalog; sybaseSchema = schema; sybaseTable = table; sybaseColumn = column;
 		}
 	}
 
-	void connectToSelectedDatabase(ActionEvent evt) 
+	void showMetadataFilters(ActionEvent evt) 
 	{
-		String host=null;
-		String pwd=null;
 		
 		// Indexes must follow the tab order of databaseTabs, with 0 for Oracle through 6 for
 		// Sybase. Any other index, including -1 when nothing is selected, does nothing.
@@ -3327,31 +3323,31 @@ public void saveConfig() {
 			
 			case 0:
 			
-				showConnectionDialog("oracle",oracleHost,oraclePassword,oracleDatabase,oraclePassword2);
+				showFilterDialog("oracle",oracleCatalog,oracleSchema,oracleTable,oracleColumn);
 				break;
 				
 			case 1:
 				
-				showConnectionDialog("sqlserver",sqlServerHost,sqlServerPassword,sqlServerDatabase,sqlServerPassword2);
+				showFilterDialog("sqlserver",sqlServerCatalog,sqlServerSchema,sqlServerTable,sqlServerColumn);
 				break;
 				
 			case 2:
-			    showConnectionDialog("db2",db2Host,db2Password,db2Database,db2Password2);
+			    showFilterDialog("db2",db2Catalog,db2Schema,db2Table,db2Column);
 			    break;
 			    
 			case 3:
-			   showConnectionDialog("informix",informixHost,informixPassword,informixDatabase,informixPassword2);
+			   showFilterDialog("informix",informixCatalog,informixSchema,informixTable,informixColumn);
 			   break;
 			
 			case 4:
-				showConnectionDialog("postgresql",postgresHost,postgresPort,postgresUser,postgresPassword);
+				showFilterDialog("postgresql",postgresCatalog,postgresSchema,postgresTable,postgresColumn);
 				break;
 			case 5:
-				showConnectionDialog("mysql",mySqlHost,mySqlPort,mySqlUser,mySqlPassword);
+				showFilterDialog("mysql",mySqlCatalog,mySqlSchema,mySqlTable,mySqlColumn);
 				break;
 			
 			case 6:
-				showConnectionDialog("sybasesql",sybaseHost,sybasePassword,sybaseDatabase,sybasePassword2);
+				showFilterDialog("sybasesql",sybaseCatalog,sybaseSchema,sybaseTable,sybaseColumn);
 				break;
 				
 			default:
@@ -3368,15 +3364,15 @@ public void saveConfig() {
 		try {
 			if(catalogFilter==null||catalogFilter.equals(""))catalogFilter="*";
 		
-			if(password==null||password.equals(""))password="*";
-			if(databaseName==null||databaseName.equals(""))databaseName="*";
-			if(connectionUrl==null||connectionUrl.equals(""))connectionUrl="*";
+			if(schemaFilter==null||schemaFilter.equals(""))schemaFilter="*";
+			if(tableFilter==null||tableFilter.equals(""))tableFilter="*";
+			if(columnFilter==null||columnFilter.equals(""))columnFilter="*";
    
 			// The buttons are disabled before the thread starts so the request can't be changed or
 			// repeated while it runs.
-			okButton.setEnabled(false);
+			settingsButton.setEnabled(false);
 			applyButton.setEnabled(false);
-			clearButton.setEnabled(false);
+			helpButton.setEnabled(false);
 			cancelButton.setEnabled(false);
 			// The tab title names the file, e.g. title "Oracle" gives
 			// conf/OracleMetaDataFile.conf.
@@ -3466,7 +3462,6 @@ public void saveConfig() {
       String url = new String();
       String driver = new String();
       String db =  new String();
-      new String();
       // Stays null only if a list model is null; connect then gets null and the classpath history
       // loop is skipped.
       String[] classpath = null;
@@ -4065,7 +4060,7 @@ public void saveConfig() {
         this.connectionVerified = true;
         // Message type 1 is JOptionPane.INFORMATION_MESSAGE; the box is modal, so it holds this
         // call until the user closes it.
-        if (!this.enableCheckBox.isSelected()) {
+        if (!this.fetchMetadataCheckBox.isSelected()) {
           // The html wrapper makes the label render its text as HTML.
           this.statusLabel.setText("<html><body>Connection verified successfully.</body></html>");
           JOptionPane.showMessageDialog(this, this.statusLabel, "SwisSQL - Message !", 1);
@@ -4074,7 +4069,6 @@ public void saveConfig() {
       catch (Exception err) {
         // The stack trace goes to standard error before the tab's state is reset.
         err.printStackTrace();
-        this.databaseTabs.getSelectedIndex();
         // Switches on the saved index, clearing only the Connection of the tab that failed;
         // connections of other tabs stay as they were.
         switch (index) {
@@ -4147,90 +4141,88 @@ public void saveConfig() {
 			case 0:
 				// A combo with no selection returns null here; the NullPointerException goes to
 				// the catch below, leaving fields from earlier cases partly overwritten.
-				hostValue = oracleHostCombo.getSelectedItem().toString();
-				portValue = oracleDatabaseBox.getSelectedItem().toString();
+				selectedUrl = oracleHostCombo.getSelectedItem().toString();
+				selectedUser = oracleDatabaseBox.getSelectedItem().toString();
 				tabTitle = databaseTabs.getTitleAt(ci);
 				activeConnection = oracleConnection;
-				catalogFilter = oracleHost;
-				password = oraclePassword;
-				databaseName = oracleDatabase;
-				connectionUrl = oraclePassword2;
+				catalogFilter = oracleCatalog;
+				schemaFilter = oracleSchema;
+				tableFilter = oracleTable;
+				columnFilter = oracleColumn;
 				// The selected flag is set only after fetchMetadata returns without throwing; case
 				// 1 sets its flag before the call instead.
 				fetchMetadata();
 				oracleSelected = true;
 				break;
 			case 1:
-				hostValue = sqlServerHostCombo.getSelectedItem().toString();
-				portValue = sqlServerDatabaseBox.getSelectedItem().toString();
+				selectedUrl = sqlServerHostCombo.getSelectedItem().toString();
+				selectedUser = sqlServerDatabaseBox.getSelectedItem().toString();
 				tabTitle = databaseTabs.getTitleAt(ci);
 				activeConnection = sqlServerConnection;
-				catalogFilter = sqlServerHost;
-				password = sqlServerPassword;
-				databaseName = sqlServerDatabase;
-				connectionUrl = sqlServerPassword2;
+				catalogFilter = sqlServerCatalog;
+				schemaFilter = sqlServerSchema;
+				tableFilter = sqlServerTable;
+				columnFilter = sqlServerColumn;
 				sqlServerSelected = true;
 				fetchMetadata();
 				break;
 			case 2:
-				hostValue = db2UrlCombo.getSelectedItem().toString();
-				portValue = db2UserCombo.getSelectedItem().toString();
+				selectedUrl = db2UrlCombo.getSelectedItem().toString();
+				selectedUser = db2UserCombo.getSelectedItem().toString();
 				tabTitle = databaseTabs.getTitleAt(ci);
 				activeConnection = db2Connection;
-				catalogFilter = db2Host;
-				password = db2Password;
-				databaseName = db2Database;
-				connectionUrl = db2Password2;
+				catalogFilter = db2Catalog;
+				schemaFilter = db2Schema;
+				tableFilter = db2Table;
+				columnFilter = db2Column;
 				fetchMetadata();
 				db2Selected = true;
 				break;
 			case 3:
-				hostValue = informixHostCombo.getSelectedItem().toString();
-				portValue = informixDatabaseBox.getSelectedItem().toString();
+				selectedUrl = informixHostCombo.getSelectedItem().toString();
+				selectedUser = informixDatabaseBox.getSelectedItem().toString();
 				tabTitle = databaseTabs.getTitleAt(ci);
 				activeConnection = informixConnection;
-				catalogFilter = informixHost;
-				password = informixPassword;
-				databaseName = informixDatabase;
-				connectionUrl = informixPassword2;
+				catalogFilter = informixCatalog;
+				schemaFilter = informixSchema;
+				tableFilter = informixTable;
+				columnFilter = informixColumn;
 				fetchMetadata();
 				informixSelected = true;
 				break;
 			case 4:
-				hostValue = postgresUrlCombo.getSelectedItem().toString();
-				portValue = postgresDatabaseBox.getSelectedItem().toString();
+				selectedUrl = postgresUrlCombo.getSelectedItem().toString();
+				selectedUser = postgresDatabaseBox.getSelectedItem().toString();
 				tabTitle = databaseTabs.getTitleAt(ci);
 				activeConnection = postgresConnection;
-				catalogFilter = postgresHost;
-				// In this group and the MySQL one, the port, user and password fields go into
-				// password, databaseName and connectionUrl, in that order.
-				password = postgresPort;
-				databaseName = postgresUser;
-				connectionUrl = postgresPassword;
+				catalogFilter = postgresCatalog;
+				schemaFilter = postgresSchema;
+				tableFilter = postgresTable;
+				columnFilter = postgresColumn;
 				fetchMetadata();
 				postgresqlSelected = true;
 				break;
 			case 5:
-				hostValue = mySqlUrlCombo.getSelectedItem().toString();
-				portValue = mySqlUserCombo.getSelectedItem().toString();
+				selectedUrl = mySqlUrlCombo.getSelectedItem().toString();
+				selectedUser = mySqlUserCombo.getSelectedItem().toString();
 				tabTitle = databaseTabs.getTitleAt(ci);
 				activeConnection = mysqlConnection;
-				catalogFilter = mySqlHost;
-				password = mySqlPort;
-				databaseName = mySqlUser;
-				connectionUrl = mySqlPassword;
+				catalogFilter = mySqlCatalog;
+				schemaFilter = mySqlSchema;
+				tableFilter = mySqlTable;
+				columnFilter = mySqlColumn;
 				fetchMetadata();
 				mysqlSelected = true;
 				break;
 			case 6:
-				hostValue = sybaseUrlCombo.getSelectedItem().toString();
-				portValue = sybaseUserCombo.getSelectedItem().toString();
+				selectedUrl = sybaseUrlCombo.getSelectedItem().toString();
+				selectedUser = sybaseUserCombo.getSelectedItem().toString();
 				tabTitle = databaseTabs.getTitleAt(ci);
 				activeConnection = sybaseConnection;
-				catalogFilter = sybaseHost;
-				password = sybasePassword;
-				databaseName = sybaseDatabase;
-				connectionUrl = sybasePassword2;
+				catalogFilter = sybaseCatalog;
+				schemaFilter = sybaseSchema;
+				tableFilter = sybaseTable;
+				columnFilter = sybaseColumn;
 				fetchMetadata();
 				sybaseSelected = true;
 				break;
@@ -4249,7 +4241,7 @@ public void saveConfig() {
 	void connectActiveDatabase(ActionEvent e) {
 		// Runs first so that connectionVerified holds the current result before it is tested.
 		verifyConnection();
-		if (enableCheckBox.isSelected() && connectionVerified) {
+		if (fetchMetadataCheckBox.isSelected() && connectionVerified) {
 			String selectedHost = databaseTabs.getTitleAt(databaseTabs.getSelectedIndex());
 			// The tab title "SQL Server" becomes "SQLServer" so the cache key matches the XML node
 			// name used by loadUrls and saveMetadata, e.g. "SQLServerURL".
@@ -4298,7 +4290,7 @@ public void saveConfig() {
 		}
 	}
 
-	void editClassPaths(KeyEvent e) {
+	void editInformixJarPath(KeyEvent e) {
 		// The text is captured before the dialog is shown and written back once show() returns, so
 		// the field ends up as it was when the key event arrived.
 		String temp = classPathField.getText();
@@ -4322,7 +4314,7 @@ public void saveConfig() {
 		}
 	}
 
-	void editScriptPaths(KeyEvent e) {
+	void editOracleJarPath(KeyEvent e) {
 		String temp = oracleClasspathField.getText();
 
 		MessageDialog msgWindow = new MessageDialog(null, true);
@@ -4545,19 +4537,19 @@ public void saveConfig() {
 
 	/**
 	 * Sets only the stored values, not the tab pane's selection: entries and tabTitles are reduced
-	 * to the single given value, and hostValue and tabTitle are set to match.
+	 * to the single given value, and selectedUrl and tabTitle are set to match.
 	 */
-	public void setSelectedTab(String h, String title) {
+	public void setSelectedTab(String url, String title) {
 		entries.clear();
-		entries.add(0, h);
+		entries.add(0, url);
 		tabTitles.clear();
 		tabTitles.add(0, title);
-		hostValue = h;
+		selectedUrl = url;
 		tabTitle = title;
 
 	}
 
-	final void storeUrl(String url, String key, String session) {
+	final void storeUrl(String url, String user, String session) {
 		// The key depends only on session, e.g. session "Oracle" gives "OracleURL", which is the
 		// form loadUrls, appendUrlNode and connectActiveDatabase look up.
 		connectionCache.put(session + "URL", url);

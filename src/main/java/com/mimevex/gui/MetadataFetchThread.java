@@ -27,9 +27,9 @@ class MetadataFetchThread extends Thread
 
            MetaDataProperties mp = new MetaDataProperties();
            mp.setCatalogName(owner.catalogFilter);
-           mp.setColumnNamePattern(owner.connectionUrl);
-           mp.setTableNamePattern(owner.databaseName);
-           mp.setSchemaName(owner.password);
+           mp.setColumnNamePattern(owner.columnFilter);
+           mp.setTableNamePattern(owner.tableFilter);
+           mp.setSchemaName(owner.schemaFilter);
            mp.setMetadataStorageFile(selectedConfFile);
            MetaDataUtility mdu = new MetaDataUtility(owner.activeConnection,mp);
            mdu.getMetaData(new Vector());
@@ -37,14 +37,14 @@ class MetadataFetchThread extends Thread
            SwisSQLAPI sa = new SwisSQLAPI();
            sa.loadMetaData(selectedConfFile);
 
-           owner.storeUrl(owner.hostValue,owner.portValue,selectedTitle);
+           owner.storeUrl(owner.selectedUrl,owner.selectedUser,selectedTitle);
            owner.saveMetadata();
-           owner.setSelectedTab(owner.hostValue,selectedTitle);
+           owner.setSelectedTab(owner.selectedUrl,selectedTitle);
            owner.metadataFetched = true;
             owner.addSelectableItem(selectedTitle);
-            owner.okButton.setEnabled(true);
+            owner.settingsButton.setEnabled(true);
             owner.applyButton.setEnabled(true);
-            owner.clearButton.setEnabled(true);
+            owner.helpButton.setEnabled(true);
             owner.cancelButton.setEnabled(true);
             if(owner.splashWindow != null) {
                     owner.splashWindow.setVisible(false);
@@ -58,9 +58,9 @@ class MetadataFetchThread extends Thread
          System.err.println("Error occured while fetching Metadata");
             ex.printStackTrace();
             owner.metadataFetched = false;
-            owner.okButton.setEnabled(true);
+            owner.settingsButton.setEnabled(true);
             owner.applyButton.setEnabled(true);
-            owner.clearButton.setEnabled(true);
+            owner.helpButton.setEnabled(true);
             owner.cancelButton.setEnabled(true);
             if(owner.splashWindow != null) {
                     owner.splashWindow.setVisible(false);
