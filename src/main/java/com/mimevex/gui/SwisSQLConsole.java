@@ -631,8 +631,8 @@ public class SwisSQLConsole extends JFrame {
         configureFileChooser();
         checkLicense();
         if (!evaluationMode) {
-            ToggleAction toggleAction = new ToggleAction(this);
-            sqlEditor.editor.getActionMap().put("closed", toggleAction);
+            CloseFileAction closeFileAction = new CloseFileAction(this);
+            sqlEditor.editor.getActionMap().put("closed", closeFileAction);
             sqlEditor.editor.getInputMap().
                 put(KeyStroke.getKeyStroke(KeyEvent.VK_W, InputEvent.CTRL_MASK), "closed");
         }
@@ -1215,7 +1215,7 @@ public class SwisSQLConsole extends JFrame {
         feedbackGap = new JLabel();
         toolbarSeparatorPanel = new BevelFramePanel(this);
         resultSplit = new JSplitPane();
-        convertedPanel = new TiledImagePanel3(this);
+        convertedPanel = new TiledImageConvertedSqlPanel(this);
         // The tab insets are changed only while the tabbed panes are created
         Insets paneContentInsets = UIManager.getInsets("TabbedPane.contentBorderInsets");
         Insets paneTabInsets = UIManager.getInsets("TabbedPane.tabAreaInsets");
@@ -2043,7 +2043,7 @@ public class SwisSQLConsole extends JFrame {
         convertedPanel.setPreferredSize(new Dimension(655, 210));
         convertedPanel.setLayout(new GridBagLayout());
         convertedTabs.setBackground(new Color(171, 171, 171));
-        convertedTabs.addMouseListener(new ConsoleMouseClickRelayA(this));
+        convertedTabs.addMouseListener(new ConvertedTabsClickListener(this));
         GridBagConstraints constraints11 = new GridBagConstraints();
         constraints11.gridx = 0;
         constraints11.gridy = 0;
@@ -2138,7 +2138,7 @@ public class SwisSQLConsole extends JFrame {
         resultSetPanel.setPreferredSize(new Dimension(655, 210));
         resultSetPanel.setLayout(new GridBagLayout());
         resultTabs.setBackground(new Color(171, 171, 171));
-        resultTabs.addMouseListener(new ConsoleMouseClickRelayB(this));
+        resultTabs.addMouseListener(new ResultTabsClickListener(this));
         GridBagConstraints constraints17 = new GridBagConstraints();
         constraints17.gridx = 0;
         constraints17.gridy = 0;

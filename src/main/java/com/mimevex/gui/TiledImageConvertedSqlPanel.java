@@ -4,10 +4,10 @@ import java.awt.Graphics;
 
 import javax.swing.JPanel;
 
-class TiledImagePanel3 extends JPanel {
+class TiledImageConvertedSqlPanel extends JPanel {
     final SwisSQLConsole console;
 
-    TiledImagePanel3(SwisSQLConsole console) {
+    TiledImageConvertedSqlPanel(SwisSQLConsole console) {
         super();
         this.console = console;
     }

@@ -3,11 +3,11 @@ package com.mimevex.gui;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class ConsoleMouseClickRelayA extends MouseAdapter {
+class ConvertedTabsClickListener extends MouseAdapter {
 
 	final SwisSQLConsole console;
 
-	ConsoleMouseClickRelayA(SwisSQLConsole console) {
+	ConvertedTabsClickListener(SwisSQLConsole console) {
 		this.console = console;
 	}
 

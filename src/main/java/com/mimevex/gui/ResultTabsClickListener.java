@@ -3,11 +3,11 @@ package com.mimevex.gui;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class ConsoleMouseClickRelayB extends MouseAdapter {
+class ResultTabsClickListener extends MouseAdapter {
 
 	final SwisSQLConsole console;
 
-	ConsoleMouseClickRelayB(SwisSQLConsole console) {
+	ResultTabsClickListener(SwisSQLConsole console) {
 		this.console = console;
 	}
 

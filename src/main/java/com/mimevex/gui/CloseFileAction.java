@@ -4,10 +4,10 @@ import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
 
-class ToggleAction extends AbstractAction {
+class CloseFileAction extends AbstractAction {
     final SwisSQLConsole console;
 
-    ToggleAction(SwisSQLConsole console) {
+    CloseFileAction(SwisSQLConsole console) {
         super();
         this.console = console;
     }
