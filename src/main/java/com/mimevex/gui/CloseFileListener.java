@@ -10,7 +10,7 @@ class CloseFileListener implements ActionListener {
 	}
 	
 	public void actionPerformed(ActionEvent e) {
-		console.toggleEditing(e);
+		console.closeFile(e);
 	}
 	
 }

@@ -9,6 +9,6 @@ class ConversionSettingsListener implements ActionListener{
 		this.console=console;
 	}
 	public void actionPerformed(ActionEvent event){
-		console.onHelpRequested(event);
+		console.showConversionSettings(event);
 	}
 }

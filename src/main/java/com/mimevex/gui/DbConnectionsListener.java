@@ -12,6 +12,6 @@ class DbConnectionsListener implements ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent actionevent) {
-		console.openSettings(actionevent);
+		console.showConnectionSettings(actionevent);
 	}
 }

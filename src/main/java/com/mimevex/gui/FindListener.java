@@ -11,6 +11,6 @@ class FindListener implements ActionListener{
     }
 
     public void actionPerformed(ActionEvent event){
-        console.onNoOp(event);
+        console.onFind(event);
     }
 }

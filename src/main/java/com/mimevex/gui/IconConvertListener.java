@@ -11,6 +11,6 @@ class IconConvertListener implements ActionListener{
     }
 
     public void actionPerformed(ActionEvent event){
-        console.runWithDialect(event);
+        console.convertToSelectedTarget(event);
     }
 }

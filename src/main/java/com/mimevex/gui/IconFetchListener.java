@@ -10,6 +10,6 @@ class IconFetchListener implements ActionListener {
 	}
 	
 	public void actionPerformed(ActionEvent e) {
-		console.showConnectionsDialog(e);
+		console.fetchMetadataFromIconButton(e);
 	}
 }

@@ -12,6 +12,6 @@ class IconOpenListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.onOpenFromHelp(event);
+        console.openFromIconButton(event);
     }
 }

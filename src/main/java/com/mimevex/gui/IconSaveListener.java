@@ -12,6 +12,6 @@ class IconSaveListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.onSaveFromAlt(event);
+        console.saveFromIconButton(event);
     }
 }

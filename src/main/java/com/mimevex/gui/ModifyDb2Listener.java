@@ -12,6 +12,6 @@ class ModifyDb2Listener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.runDb2QueryDirect(event);
+        console.modifyDb2Connections(event);
     }
 }

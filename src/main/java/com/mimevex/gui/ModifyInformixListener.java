@@ -12,6 +12,6 @@ class ModifyInformixListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.runInformixQueryDirect(event);
+        console.modifyInformixConnections(event);
     }
 }

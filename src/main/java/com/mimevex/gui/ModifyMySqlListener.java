@@ -12,6 +12,6 @@ class ModifyMySqlListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.runMySqlQueryDirect(event);
+        console.modifyMySqlConnections(event);
     }
 }

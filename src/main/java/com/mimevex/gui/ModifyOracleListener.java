@@ -12,6 +12,6 @@ class ModifyOracleListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.runOracleQueryDirect(event);
+        console.modifyOracleConnections(event);
     }
 }

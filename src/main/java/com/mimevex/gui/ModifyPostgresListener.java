@@ -12,6 +12,6 @@ class ModifyPostgresListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.runPostgresQueryDirect(event);
+        console.modifyPostgresConnections(event);
     }
 }

@@ -12,6 +12,6 @@ class ModifySqlServerListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.runSqlServerQueryDirect(event);
+        console.modifySqlServerConnections(event);
     }
 }

@@ -12,6 +12,6 @@ class ModifySybaseListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.runSybaseQueryDirect(event);
+        console.modifySybaseConnections(event);
     }
 }

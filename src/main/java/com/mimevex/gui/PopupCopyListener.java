@@ -12,6 +12,6 @@ class PopupCopyListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.copyFromToolbarEditor(event);
+        console.copyFromEditorPopup(event);
     }
 }

@@ -12,6 +12,6 @@ class PopupCutListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.cutFromToolbarEditor(event);
+        console.cutFromEditorPopup(event);
     }
 }

@@ -12,6 +12,6 @@ class PopupPasteListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.pasteFromToolbarEditor(event);
+        console.pasteFromEditorPopup(event);
     }
 }

@@ -12,6 +12,6 @@ class ResultCopyListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.copyFromToolbar(event);
+        console.copyConvertedSql(event);
     }
 }

@@ -12,6 +12,6 @@ class ResultCutListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.cutFromToolbar(event);
+        console.cutConvertedSql(event);
     }
 }

@@ -12,6 +12,6 @@ class ResultPasteListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.pasteFromToolbar(event);
+        console.pasteConvertedSql(event);
     }
 }

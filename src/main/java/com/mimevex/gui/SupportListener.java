@@ -12,6 +12,6 @@ class SupportListener implements ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent actionevent) {
-		console.onNoOpSecond(actionevent);
+		console.onSupport(actionevent);
 	}
 }

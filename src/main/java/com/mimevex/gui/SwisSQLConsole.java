@@ -2677,7 +2677,7 @@ public class SwisSQLConsole extends JFrame {
 
     }
 
-    final void onHelpRequested(ActionEvent evt) {
+    final void showConversionSettings(ActionEvent evt) {
         controller.showHelp();
     }
 
@@ -2700,7 +2700,7 @@ public class SwisSQLConsole extends JFrame {
 
     }
 
-    final void openSettings(ActionEvent evt) {
+    final void showConnectionSettings(ActionEvent evt) {
         controller.showSettings();
 
     }
@@ -2710,7 +2710,7 @@ public class SwisSQLConsole extends JFrame {
 
     }
 
-    final void onSaveRequested(ActionEvent evt) {
+    final void saveFromTextButton(ActionEvent evt) {
 
         saveEditorText(evt);
     }
@@ -2768,7 +2768,7 @@ public class SwisSQLConsole extends JFrame {
 
     }
 
-    final void onNoOp(ActionEvent evt) {
+    final void onFind(ActionEvent evt) {
         
     }
 
@@ -2800,31 +2800,31 @@ public class SwisSQLConsole extends JFrame {
         runSqlServerQuery(evt);
     }
 
-    final void runSybaseQueryDirect(ActionEvent evt) {
+    final void modifySybaseConnections(ActionEvent evt) {
         controller.showOptions(7);
     }
 
-    final void runMySqlQueryDirect(ActionEvent evt) {
+    final void modifyMySqlConnections(ActionEvent evt) {
         controller.showOptions(5);
     }
 
-    final void runPostgresQueryDirect(ActionEvent evt) {
+    final void modifyPostgresConnections(ActionEvent evt) {
         controller.showOptions(4);
     }
 
-    final void runInformixQueryDirect(ActionEvent evt) {
+    final void modifyInformixConnections(ActionEvent evt) {
         controller.showOptions(6);
     }
 
-    final void runDb2QueryDirect(ActionEvent evt) {
+    final void modifyDb2Connections(ActionEvent evt) {
         controller.showOptions(3);
     }
 
-    final void runSqlServerQueryDirect(ActionEvent evt) {
+    final void modifySqlServerConnections(ActionEvent evt) {
         controller.showOptions(2);
     }
 
-    final void onNoOpSecond(ActionEvent evt) {
+    final void onSupport(ActionEvent evt) {
         
     }
 
@@ -2867,17 +2867,17 @@ public class SwisSQLConsole extends JFrame {
         outputTabs.setSelectedIndex(1);
     }
 
-    final void pasteFromToolbar(ActionEvent evt) {
+    final void pasteConvertedSql(ActionEvent evt) {
         int selectedTab = convertedTabs.getSelectedIndex();
         ((DialectPanel) convertedTabs.getComponentAt(selectedTab)).sqlPanel.editor.paste();
     }
 
-    final void copyFromToolbar(ActionEvent evt) {
+    final void copyConvertedSql(ActionEvent evt) {
         int selectedTab = convertedTabs.getSelectedIndex();
         ((DialectPanel) convertedTabs.getComponentAt(selectedTab)).sqlPanel.editor.copy();
     }
 
-    final void cutFromToolbar(ActionEvent evt) {
+    final void cutConvertedSql(ActionEvent evt) {
         int selectedTab = convertedTabs.getSelectedIndex();
         ((DialectPanel) convertedTabs.getComponentAt(selectedTab)).sqlPanel.editor.cut();
     }
@@ -2911,17 +2911,17 @@ public class SwisSQLConsole extends JFrame {
         reformatSql(evt);
     }
 
-    final void pasteFromToolbarEditor(ActionEvent evt) {
+    final void pasteFromEditorPopup(ActionEvent evt) {
 
         sqlEditor.editor.paste();
     }
 
-    final void copyFromToolbarEditor(ActionEvent evt) {
+    final void copyFromEditorPopup(ActionEvent evt) {
 
         sqlEditor.editor.copy();
     }
 
-    final void cutFromToolbarEditor(ActionEvent evt) {
+    final void cutFromEditorPopup(ActionEvent evt) {
 
         sqlEditor.editor.cut();
     }
@@ -3019,15 +3019,15 @@ public class SwisSQLConsole extends JFrame {
         }
     }
 
-    final void showConnectionsDialog(ActionEvent evt) {
+    final void fetchMetadataFromIconButton(ActionEvent evt) {
         controller.showConnections();
     }
 
-    final void showConnectionsFromButton(ActionEvent evt) {
+    final void fetchMetadataFromTextButton(ActionEvent evt) {
         controller.showConnections();
     }
 
-    final void runWithDialect(ActionEvent evt) {
+    final void convertToSelectedTarget(ActionEvent evt) {
         executeQueries(dialectIndex);
     }
 
@@ -3104,24 +3104,24 @@ public class SwisSQLConsole extends JFrame {
         }
     }
 
-    final void toggleEditing(ActionEvent evt) {
+    final void closeFile(ActionEvent evt) {
         boolean success = controller.closeCurrentFile();
         controller.setSaved(success);
     }
 
-    final void onSaveFromAlt(ActionEvent evt) {
+    final void saveFromIconButton(ActionEvent evt) {
         saveEditorText(evt);
     }
 
-    final void onOpenFromHelp(ActionEvent evt) {
+    final void openFromIconButton(ActionEvent evt) {
         openSqlFile(evt);
     }
 
-    final void onOpenRequest2(ActionEvent evt) {
+    final void openFromTextButton(ActionEvent evt) {
         openSqlFile(evt);
     }
 
-    final void runOracleQueryDirect(ActionEvent evt) {
+    final void modifyOracleConnections(ActionEvent evt) {
         controller.showOptions(1);
     }
 

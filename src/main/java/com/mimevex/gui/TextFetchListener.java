@@ -12,6 +12,6 @@ class TextFetchListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.showConnectionsFromButton(event);
+        console.fetchMetadataFromTextButton(event);
     }
 }

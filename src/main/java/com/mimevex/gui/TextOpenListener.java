@@ -12,6 +12,6 @@ class TextOpenListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.onOpenRequest2(event);
+        console.openFromTextButton(event);
     }
 }

@@ -12,6 +12,6 @@ class TextSaveListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.onSaveRequested(event);
+        console.saveFromTextButton(event);
     }
 }

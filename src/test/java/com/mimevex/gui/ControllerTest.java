@@ -110,7 +110,7 @@ class ControllerTest {
         });
         assertEquals("select 3 from t3", Files.readString(b));
 
-        onEdt(() -> console.toggleEditing(null));
+        onEdt(() -> console.closeFile(null));
         assertEquals("", query.getText());
         assertFalse(console.getTitle().contains(" - "), console.getTitle());
     }
@@ -199,7 +199,7 @@ class ControllerTest {
     @Test
     void saveAfterCloseOverwritesTheChosenFileAndCloseKeepsTheTextWhenSaveAsIsCancelled() throws Exception {
         open(Files.writeString(dir.resolve("s.sql"), "select 1 from t1"));
-        onEdt(() -> console.toggleEditing(null));
+        onEdt(() -> console.closeFile(null));
         type("select 4 from t4");
         Path c = Files.writeString(dir.resolve("c.sql"), "old");
         AtomicBoolean saved = later(() -> console.saveEditorText(null));
@@ -215,9 +215,9 @@ class ControllerTest {
                 .filter(l -> l == console.getDocumentListener()).count();
         assertEquals(1, listeners);
 
-        onEdt(() -> console.toggleEditing(null));
+        onEdt(() -> console.closeFile(null));
         type("select 5 from t5");
-        AtomicBoolean closed = later(() -> console.toggleEditing(null));
+        AtomicBoolean closed = later(() -> console.closeFile(null));
         click(waitFor(JDialog.class, d -> find(d, JOptionPane.class) != null), "Yes");
         JFileChooser saveAs = find(waitFor(JDialog.class, d -> find(d, JFileChooser.class) != null), JFileChooser.class);
         onEdt(saveAs::cancelSelection);
