@@ -1825,7 +1825,7 @@ public class QueryConverter {
 				document.removeDocumentListener(console.getDocumentListener());
 				document.addDocumentListener(console.getDocumentListener());
 			}
-			console.setEditingEnabled(true);
+			console.setSaved(true);
 			return true;
 		} catch (IOException e) {
 			e.printStackTrace(SwisSQLConsole.outLog);
@@ -1909,7 +1909,7 @@ public class QueryConverter {
 			if (saveMenuItem != null) {
 			}
 		}
-		console.setEditingEnabled(isSaved);
+		console.setSaved(isSaved);
 		fileSaved = isSaved;
 
 	}
@@ -2365,7 +2365,7 @@ public class QueryConverter {
 						+ AppConstants.productEdition + " "
 						+ AppConstants.productVersion);
 				currentFileName = "";
-				console.setEditingEnabled(true);
+				console.setSaved(true);
 				return true;
 			}
 		}
@@ -2375,7 +2375,7 @@ public class QueryConverter {
 				+ AppConstants.productVersion);
 		currentFileName = "";
 		queryEditor.setText("");
-		console.setEditingEnabled(true);
+		console.setSaved(true);
 		return true;
 	}
 

@@ -12,6 +12,6 @@ class ResultSaveAsListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.onSaveResults(event);
+        console.onSaveConvertedSql(event);
     }
 }

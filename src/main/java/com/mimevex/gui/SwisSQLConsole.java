@@ -2602,7 +2602,7 @@ public class SwisSQLConsole extends JFrame {
     }
 
     private void showNetezzaResult(ActionEvent evt) {
-        showEditorTab();
+        showResultSetTab();
         resultTabs.setSelectedIndex(7);
         controller.runQuery(8, netezzaResults.resultPane);
     }
@@ -3035,8 +3035,8 @@ public class SwisSQLConsole extends JFrame {
         controller.exitApplication();
     }
 
-    final void onSaveResults(ActionEvent evt) {
-        saveResultSet();
+    final void onSaveConvertedSql(ActionEvent evt) {
+        saveConvertedSql();
     }
 
     final void runSqlServerQuery(ActionEvent evt) {
@@ -3052,47 +3052,47 @@ public class SwisSQLConsole extends JFrame {
     }
 
     final void showSybaseTab(ActionEvent evt) {
-        showEditorTab();
+        showResultSetTab();
         resultTabs.setSelectedIndex(6);
         controller.runQuery(7, sybaseResults.resultPane);
     }
 
     final void showMySqlTab(ActionEvent evt) {
-        showEditorTab();
+        showResultSetTab();
         resultTabs.setSelectedIndex(5);
         controller.runQuery(5, mysqlResults.resultPane);
     }
 
     final void showPostgresTab(ActionEvent evt) {
-        showEditorTab();
+        showResultSetTab();
         resultTabs.setSelectedIndex(4);
         controller.runQuery(4, postgresqlResults.resultPane);
 
     }
 
     final void showInformixTab(ActionEvent evt) {
-        showEditorTab();
+        showResultSetTab();
         resultTabs.setSelectedIndex(3);
         controller.runQuery(6, informixResults.resultPane);
 
     }
 
     final void showDb2Tab(ActionEvent evt) {
-        showEditorTab();
+        showResultSetTab();
         resultTabs.setSelectedIndex(2);
         controller.runQuery(3, db2Results.resultPane);
 
     }
 
     final void showSqlServerTab(ActionEvent evt) {
-        showEditorTab();
+        showResultSetTab();
         resultTabs.setSelectedIndex(1);
         controller.runQuery(2, sqlServerResults.resultPane);
 
     }
 
     final void showOracleTab(ActionEvent evt) {
-        showEditorTab();
+        showResultSetTab();
         resultTabs.setSelectedIndex(0);
         controller.runQuery(1, oracleResults.resultPane);
     }
@@ -3155,7 +3155,7 @@ public class SwisSQLConsole extends JFrame {
     }
 
     final void showTeradataResult(ActionEvent evt) {
-        showEditorTab();
+        showResultSetTab();
         resultTabs.setSelectedIndex(AppConstants.netezzaEnabled ? 8 : 7);
         controller.runQuery(9, teradataResults.resultPane);
     }
@@ -3441,7 +3441,7 @@ public class SwisSQLConsole extends JFrame {
             (getSize().height / 2) - (comp.getSize().height / 2) + getY());
     }
 
-    final void saveResultSet() {
+    final void saveConvertedSql() {
 
         String path = controller.chooseSaveFile("Save Result");
         if (path != null) {
@@ -3509,7 +3509,7 @@ public class SwisSQLConsole extends JFrame {
         }
     }
 
-    private void showEditorTab() {
+    private void showResultSetTab() {
         if (outputTabs.getSelectedIndex() != 0) {
             outputTabs.setSelectedIndex(0);
         }
@@ -3538,11 +3538,11 @@ public class SwisSQLConsole extends JFrame {
         return editorListener;
     }
 
-    public void setEditingEnabled(boolean editingEnabled) {
-        saveItem.setEnabled(!editingEnabled);
-        textSaveButton.setEnabled(!editingEnabled);
-        iconSaveButton.setEnabled(!editingEnabled);
-        popupSaveItem.setEnabled(!editingEnabled);
+    public void setSaved(boolean saved) {
+        saveItem.setEnabled(!saved);
+        textSaveButton.setEnabled(!saved);
+        iconSaveButton.setEnabled(!saved);
+        popupSaveItem.setEnabled(!saved);
     }
 
     protected SimpleAttributeSet[] createHelpStyles(int length) {
@@ -3559,9 +3559,9 @@ public class SwisSQLConsole extends JFrame {
         return attr;
     }
 
-    private void showQuickHelp(boolean proTip) {
+    private void showQuickHelp(boolean forScripts) {
         quickHelpPane.setText("");
-        if (proTip) {
+        if (forScripts) {
             SimpleAttributeSet[] attrs = createHelpStyles(scriptSteps.length);
             try {
                 for (int i = 0; i < scriptSteps.length; i++) {
