@@ -12,6 +12,6 @@ class Db2DialectItemListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.showDb2Tab(event);
+        console.executeDb2(event);
     }
 }

@@ -12,6 +12,6 @@ class InformixDialectItemListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.showInformixTab(event);
+        console.executeInformix(event);
     }
 }

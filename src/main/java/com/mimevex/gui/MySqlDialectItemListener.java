@@ -12,6 +12,6 @@ class MySqlDialectItemListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.showMySqlTab(event);
+        console.executeMySql(event);
     }
 }

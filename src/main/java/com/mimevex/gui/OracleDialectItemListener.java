@@ -12,6 +12,6 @@ class OracleDialectItemListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.showOracleTab(event);
+        console.executeOracle(event);
     }
 }

@@ -12,6 +12,6 @@ class PostgresDialectItemListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.showPostgresTab(event);
+        console.executePostgres(event);
     }
 }

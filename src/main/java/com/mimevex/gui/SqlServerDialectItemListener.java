@@ -12,6 +12,6 @@ class SqlServerDialectItemListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.showSqlServerTab(event);
+        console.executeSqlServer(event);
     }
 }

@@ -1370,7 +1370,7 @@ public class SwisSQLConsole extends JFrame {
         netezzaDialectItem.setText("Netezza");
         netezzaDialectItem.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
-                showNetezzaResult(evt);
+                executeNetezza(evt);
             }
         });
         dialectPopup.add(netezzaDialectItem);
@@ -2601,7 +2601,7 @@ public class SwisSQLConsole extends JFrame {
         runNetezza(evt);
     }
 
-    private void showNetezzaResult(ActionEvent evt) {
+    private void executeNetezza(ActionEvent evt) {
         showResultSetTab();
         resultTabs.setSelectedIndex(7);
         controller.runQuery(8, netezzaResults.resultPane);
@@ -2609,7 +2609,7 @@ public class SwisSQLConsole extends JFrame {
 
     private void selectNetezzaResult(ActionEvent evt) {
         convertedTabs.setSelectedIndex(8);
-        showNetezzaResult(evt);
+        executeNetezza(evt);
     }
 
     private void runNetezza(ActionEvent evt) {
@@ -2887,23 +2887,23 @@ public class SwisSQLConsole extends JFrame {
         int selectedTab = convertedTabs.getSelectedIndex();
 
         if (selectedTab == 0) {
-            showOracleTab(evt);
+            executeOracle(evt);
         } else if (selectedTab == 1) {
-            showSqlServerTab(evt);
+            executeSqlServer(evt);
         } else if (selectedTab == 2) {
-            showDb2Tab(evt);
+            executeDb2(evt);
         } else if (selectedTab == 3) {
-            showInformixTab(evt);
+            executeInformix(evt);
         } else if (selectedTab == 4) {
-            showPostgresTab(evt);
+            executePostgres(evt);
         } else if (selectedTab == 5) {
-            showMySqlTab(evt);
+            executeMySql(evt);
         } else if (selectedTab == 7) {
-            showSybaseTab(evt);
+            executeSybase(evt);
         } else if (selectedTab == 8 && AppConstants.netezzaEnabled) {
-            showNetezzaResult(evt);
+            executeNetezza(evt);
         } else if (selectedTab == (AppConstants.netezzaEnabled ? 9 : 8)) {
-            showTeradataResult(evt);
+            executeTeradata(evt);
         }
     }
 
@@ -2928,38 +2928,38 @@ public class SwisSQLConsole extends JFrame {
 
     final void onSybaseSelected(ActionEvent evt) {
         convertedTabs.setSelectedIndex(7);
-        showSybaseTab(evt);
+        executeSybase(evt);
     }
 
     final void onMySqlSelected(ActionEvent evt) {
         convertedTabs.setSelectedIndex(5);
-        showMySqlTab(evt);
+        executeMySql(evt);
     }
 
     final void onPostgresSelected(ActionEvent evt) {
         convertedTabs.setSelectedIndex(4);
-        showPostgresTab(evt);
+        executePostgres(evt);
 
     }
 
     final void onInformixSelected(ActionEvent evt) {
         convertedTabs.setSelectedIndex(3);
-        showInformixTab(evt);
+        executeInformix(evt);
     }
 
     final void onDb2Selected(ActionEvent evt) {
         convertedTabs.setSelectedIndex(2);
-        showDb2Tab(evt);
+        executeDb2(evt);
     }
 
     final void onSqlServerSelected(ActionEvent evt) {
         convertedTabs.setSelectedIndex(1);
-        showSqlServerTab(evt);
+        executeSqlServer(evt);
     }
 
     final void onOracleSelected(ActionEvent evt) {
         convertedTabs.setSelectedIndex(0);
-        showOracleTab(evt);
+        executeOracle(evt);
     }
 
     final void showAboutDialog(ActionEvent evt) {
@@ -3051,47 +3051,47 @@ public class SwisSQLConsole extends JFrame {
         executeQueries(1);
     }
 
-    final void showSybaseTab(ActionEvent evt) {
+    final void executeSybase(ActionEvent evt) {
         showResultSetTab();
         resultTabs.setSelectedIndex(6);
         controller.runQuery(7, sybaseResults.resultPane);
     }
 
-    final void showMySqlTab(ActionEvent evt) {
+    final void executeMySql(ActionEvent evt) {
         showResultSetTab();
         resultTabs.setSelectedIndex(5);
         controller.runQuery(5, mysqlResults.resultPane);
     }
 
-    final void showPostgresTab(ActionEvent evt) {
+    final void executePostgres(ActionEvent evt) {
         showResultSetTab();
         resultTabs.setSelectedIndex(4);
         controller.runQuery(4, postgresqlResults.resultPane);
 
     }
 
-    final void showInformixTab(ActionEvent evt) {
+    final void executeInformix(ActionEvent evt) {
         showResultSetTab();
         resultTabs.setSelectedIndex(3);
         controller.runQuery(6, informixResults.resultPane);
 
     }
 
-    final void showDb2Tab(ActionEvent evt) {
+    final void executeDb2(ActionEvent evt) {
         showResultSetTab();
         resultTabs.setSelectedIndex(2);
         controller.runQuery(3, db2Results.resultPane);
 
     }
 
-    final void showSqlServerTab(ActionEvent evt) {
+    final void executeSqlServer(ActionEvent evt) {
         showResultSetTab();
         resultTabs.setSelectedIndex(1);
         controller.runQuery(2, sqlServerResults.resultPane);
 
     }
 
-    final void showOracleTab(ActionEvent evt) {
+    final void executeOracle(ActionEvent evt) {
         showResultSetTab();
         resultTabs.setSelectedIndex(0);
         controller.runQuery(1, oracleResults.resultPane);
@@ -3142,7 +3142,7 @@ public class SwisSQLConsole extends JFrame {
 
     final void onTeradataSelected(ActionEvent evt) {
         convertedTabs.setSelectedIndex(AppConstants.netezzaEnabled ? 9 : 8);
-        showTeradataResult(evt);
+        executeTeradata(evt);
     }
 
     final void selectTeradataTarget(ActionEvent evt) {
@@ -3154,7 +3154,7 @@ public class SwisSQLConsole extends JFrame {
         convertedTabs.setSelectedIndex(AppConstants.netezzaEnabled ? 9 : 8);
     }
 
-    final void showTeradataResult(ActionEvent evt) {
+    final void executeTeradata(ActionEvent evt) {
         showResultSetTab();
         resultTabs.setSelectedIndex(AppConstants.netezzaEnabled ? 8 : 7);
         controller.runQuery(9, teradataResults.resultPane);
@@ -3489,23 +3489,23 @@ public class SwisSQLConsole extends JFrame {
     final void runSelectedTabFromMenu(ActionEvent evt) {
         int selectedTab = convertedTabs.getSelectedIndex();
         if (selectedTab == 0) {
-            showOracleTab(evt);
+            executeOracle(evt);
         } else if (selectedTab == 1) {
-            showSqlServerTab(evt);
+            executeSqlServer(evt);
         } else if (selectedTab == 2) {
-            showDb2Tab(evt);
+            executeDb2(evt);
         } else if (selectedTab == 3) {
-            showInformixTab(evt);
+            executeInformix(evt);
         } else if (selectedTab == 4) {
-            showPostgresTab(evt);
+            executePostgres(evt);
         } else if (selectedTab == 5) {
-            showMySqlTab(evt);
+            executeMySql(evt);
         } else if (selectedTab == 7) {
-            showSybaseTab(evt);
+            executeSybase(evt);
         } else if (selectedTab == 8 && AppConstants.netezzaEnabled) {
-            showNetezzaResult(evt);
+            executeNetezza(evt);
         } else if (selectedTab == (AppConstants.netezzaEnabled ? 9 : 8)) {
-            showTeradataResult(evt);
+            executeTeradata(evt);
         }
     }
 

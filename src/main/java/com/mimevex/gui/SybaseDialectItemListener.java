@@ -12,6 +12,6 @@ class SybaseDialectItemListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.showSybaseTab(event);
+        console.executeSybase(event);
     }
 }

@@ -12,6 +12,6 @@ class TeradataDialectItemListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.showTeradataResult(event);
+        console.executeTeradata(event);
     }
 }

@@ -179,7 +179,7 @@ class ConnectionsTest {
         DialectPanel tab = get(console, "postgresqlPanel");
         JTable result = ((ResultTabPanel) get(console, "postgresqlResults")).resultPane;
         onEdt(() -> tab.sqlPanel.editor.setText("SELECT id, name FROM emp ORDER BY id;\nSELECT 1;\nSELECT 2;\n"));
-        onEdt(() -> console.showPostgresTab(null)); // Execute > PostgreSQL
+        onEdt(() -> console.executePostgres(null)); // Execute > PostgreSQL
         assertEquals(3, result.getRowCount());
         assertEquals("NAME", result.getColumnName(1));
         assertEquals("Bob", result.getValueAt(1, 1));
@@ -187,16 +187,16 @@ class ConnectionsTest {
         // of the selected statements the first runs, a query even after a line break
         onEdt(() -> tab.sqlPanel.editor.select(tab.sqlPanel.editor.getText().indexOf(";") + 1,
                 tab.sqlPanel.editor.getText().length()));
-        onEdt(() -> console.showPostgresTab(null));
+        onEdt(() -> console.executePostgres(null));
         assertEquals(1, result.getRowCount());
         assertFalse(login.isVisible());
 
         // a query that does not begin with SELECT shows its rows too
         onEdt(() -> tab.sqlPanel.editor.setText("WITH t AS (SELECT name FROM emp) SELECT name FROM t;\n"));
-        onEdt(() -> console.showPostgresTab(null));
+        onEdt(() -> console.executePostgres(null));
         assertEquals(3, result.getRowCount());
         onEdt(() -> tab.sqlPanel.editor.setText("/* staff */ SELECT name FROM emp WHERE id = 2;\n"));
-        onEdt(() -> console.showPostgresTab(null));
+        onEdt(() -> console.executePostgres(null));
         assertEquals("Bob", result.getValueAt(0, 0));
     }
 
@@ -214,7 +214,7 @@ class ConnectionsTest {
         // not connected: the tab's selector goes back to no connection, no error dialog
         DialectPanel tab = get(console, "mysqlPanel");
         onEdt(() -> tab.sqlPanel.editor.setText("SELECT * FROM emp;\n"));
-        later(() -> console.showMySqlTab(null));
+        later(() -> console.executeMySql(null));
         onEdt(() -> { });
         assertEquals(0, tab.connectionSelector.getSelectedIndex());
         assertEquals(null, window(ErrorDialog.class, Window::isShowing));
@@ -222,7 +222,7 @@ class ConnectionsTest {
         logIn("h2my", "");
         closeMessage();
         onEdt(() -> tab.sqlPanel.editor.setText("SELECT * FROM missing_table;\n"));
-        later(() -> console.showMySqlTab(null));
+        later(() -> console.executeMySql(null));
         ErrorDialog failed = waitFor(ErrorDialog.class);
         assertTrue(failed.detailsArea.getText().contains("MISSING_TABLE"), failed.detailsArea.getText());
         onEdt(() -> failed.setVisible(false));
