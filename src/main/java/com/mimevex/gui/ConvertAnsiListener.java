@@ -12,6 +12,6 @@ class ConvertAnsiListener implements ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent actionevent) {
-		console.runAnsiQuery(actionevent);
+		console.convertToAnsi(actionevent);
 	}
 }

@@ -11,6 +11,6 @@ class ConvertDb2Listener implements ActionListener{
     }
 
     public void actionPerformed(ActionEvent event){
-        console.runDb2Query(event);
+        console.convertToDb2(event);
     }
 }

@@ -12,6 +12,6 @@ class ConvertInformixListener implements ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent actionevent) {
-		console.runInformixQuery(actionevent);
+		console.convertToInformix(actionevent);
 	}
 }

@@ -12,6 +12,6 @@ class ConvertMySqlListener implements ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent actionevent) {
-		console.runMySqlQuery(actionevent);
+		console.convertToMySql(actionevent);
 	}
 }

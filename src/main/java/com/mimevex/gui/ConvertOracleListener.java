@@ -10,6 +10,6 @@ class ConvertOracleListener implements ActionListener{
     }
 
     public void actionPerformed(ActionEvent event){
-        console.runOracleQuery(event);
+        console.convertToOracle(event);
     }
 }

@@ -12,6 +12,6 @@ class ConvertPostgresListener implements ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent actionevent) {
-		console.runPostgresQuery(actionevent);
+		console.convertToPostgres(actionevent);
 	}
 }

@@ -11,6 +11,6 @@ class ConvertSqlServerListener implements ActionListener{
     }
 
     public void actionPerformed(ActionEvent event){
-        console.runSqlServerQuery(event);
+        console.convertToSqlServer(event);
     }
 }

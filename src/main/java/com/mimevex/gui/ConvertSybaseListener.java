@@ -12,6 +12,6 @@ class ConvertSybaseListener implements ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent actionevent) {
-		console.runSybaseQuery(actionevent);
+		console.convertToSybase(actionevent);
 	}
 }

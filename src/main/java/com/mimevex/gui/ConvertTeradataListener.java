@@ -12,6 +12,6 @@ class ConvertTeradataListener implements ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent actionevent) {
-		console.runTeradataQuery(actionevent);
+		console.convertToTeradata(actionevent);
 	}
 }

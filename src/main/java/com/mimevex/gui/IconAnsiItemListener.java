@@ -12,6 +12,6 @@ class IconAnsiItemListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.runAnsiQueryAlt(event);
+        console.convertToAnsiFromToolbar(event);
     }
 }

@@ -12,6 +12,6 @@ class IconDb2ItemListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.runDb2QueryAlt(event);
+        console.convertToDb2FromToolbar(event);
     }
 }

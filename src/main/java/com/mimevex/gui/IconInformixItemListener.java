@@ -12,6 +12,6 @@ class IconInformixItemListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.runInformixQueryAlt(event);
+        console.convertToInformixFromToolbar(event);
     }
 }

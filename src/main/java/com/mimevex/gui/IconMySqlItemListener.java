@@ -12,6 +12,6 @@ class IconMySqlItemListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.runMySqlQueryAlt(event);
+        console.convertToMySqlFromToolbar(event);
     }
 }

@@ -12,6 +12,6 @@ class IconOracleItemListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.runOracleQueryAlt(event);
+        console.convertToOracleFromToolbar(event);
     }
 }

@@ -12,6 +12,6 @@ class IconPostgresItemListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.runPostgresQueryAlt(event);
+        console.convertToPostgresFromToolbar(event);
     }
 }

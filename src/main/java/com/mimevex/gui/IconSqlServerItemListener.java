@@ -12,6 +12,6 @@ class IconSqlServerItemListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.runSqlServerQueryAlt(event);
+        console.convertToSqlServerFromToolbar(event);
     }
 }

@@ -12,6 +12,6 @@ class IconSybaseItemListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.runSybaseQueryAlt(event);
+        console.convertToSybaseFromToolbar(event);
     }
 }

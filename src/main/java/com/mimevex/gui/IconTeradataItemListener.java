@@ -12,6 +12,6 @@ class IconTeradataItemListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.runTeradataQueryAlt(event);
+        console.convertToTeradataFromToolbar(event);
     }
 }

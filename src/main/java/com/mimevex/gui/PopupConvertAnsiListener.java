@@ -12,6 +12,6 @@ class PopupConvertAnsiListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.onAnsiRun(event);
+        console.convertToAnsiFromPopup(event);
     }
 }

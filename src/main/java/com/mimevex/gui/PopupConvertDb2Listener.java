@@ -12,6 +12,6 @@ class PopupConvertDb2Listener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.onDb2Run(event);
+        console.convertToDb2FromPopup(event);
     }
 }

@@ -12,6 +12,6 @@ class PopupConvertInformixListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.onInformixRun(event);
+        console.convertToInformixFromPopup(event);
     }
 }

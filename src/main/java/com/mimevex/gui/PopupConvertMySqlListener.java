@@ -12,6 +12,6 @@ class PopupConvertMySqlListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.onMySqlRun(event);
+        console.convertToMySqlFromPopup(event);
     }
 }

@@ -12,6 +12,6 @@ class PopupConvertOracleListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.onOracleRun(event);
+        console.convertToOracleFromPopup(event);
     }
 }

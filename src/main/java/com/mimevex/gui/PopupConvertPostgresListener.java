@@ -12,6 +12,6 @@ class PopupConvertPostgresListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.onPostgresRun(event);
+        console.convertToPostgresFromPopup(event);
     }
 }

@@ -12,6 +12,6 @@ class PopupConvertSqlServerListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.onSqlServerRun(event);
+        console.convertToSqlServerFromPopup(event);
     }
 }

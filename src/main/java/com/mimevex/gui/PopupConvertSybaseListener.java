@@ -12,6 +12,6 @@ class PopupConvertSybaseListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.onSybaseRun(event);
+        console.convertToSybaseFromPopup(event);
     }
 }

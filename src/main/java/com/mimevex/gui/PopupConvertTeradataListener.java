@@ -12,6 +12,6 @@ class PopupConvertTeradataListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.onRunTeradataRequest(event);
+        console.convertToTeradataFromPopup(event);
     }
 }

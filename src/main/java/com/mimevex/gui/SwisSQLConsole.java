@@ -1554,7 +1554,7 @@ public class SwisSQLConsole extends JFrame {
         popupConvertNetezzaItem.setText("Netezza");
         popupConvertNetezzaItem.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
-                onNetezzaRun(evt);
+                convertToNetezzaFromPopup(evt);
             }
         });
         popupConvertMenu.add(popupConvertNetezzaItem);
@@ -2471,7 +2471,7 @@ public class SwisSQLConsole extends JFrame {
         convertNetezzaItem.setText("Netezza");
         convertNetezzaItem.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
-                runNetezza(evt);
+                convertToNetezza(evt);
             }
         });
         convertMenu.add(convertNetezzaItem);
@@ -2597,8 +2597,8 @@ public class SwisSQLConsole extends JFrame {
 
     }
 
-    private void onNetezzaRun(ActionEvent evt) {
-        runNetezza(evt);
+    private void convertToNetezzaFromPopup(ActionEvent evt) {
+        convertToNetezza(evt);
     }
 
     private void executeNetezza(ActionEvent evt) {
@@ -2612,7 +2612,7 @@ public class SwisSQLConsole extends JFrame {
         executeNetezza(evt);
     }
 
-    private void runNetezza(ActionEvent evt) {
+    private void convertToNetezza(ActionEvent evt) {
         executeQueries(8);
     }
 
@@ -2772,32 +2772,32 @@ public class SwisSQLConsole extends JFrame {
         
     }
 
-    final void onSybaseRun(ActionEvent evt) {
-        runSybaseQuery(evt);
+    final void convertToSybaseFromPopup(ActionEvent evt) {
+        convertToSybase(evt);
     }
 
-    final void onAnsiRun(ActionEvent evt) {
-        runAnsiQuery(evt);
+    final void convertToAnsiFromPopup(ActionEvent evt) {
+        convertToAnsi(evt);
     }
 
-    final void onMySqlRun(ActionEvent evt) {
-        runMySqlQuery(evt);
+    final void convertToMySqlFromPopup(ActionEvent evt) {
+        convertToMySql(evt);
     }
 
-    final void onPostgresRun(ActionEvent evt) {
-        runPostgresQuery(evt);
+    final void convertToPostgresFromPopup(ActionEvent evt) {
+        convertToPostgres(evt);
     }
 
-    final void onInformixRun(ActionEvent evt) {
-        runInformixQuery(evt);
+    final void convertToInformixFromPopup(ActionEvent evt) {
+        convertToInformix(evt);
     }
 
-    final void onDb2Run(ActionEvent evt) {
-        runDb2Query(evt);
+    final void convertToDb2FromPopup(ActionEvent evt) {
+        convertToDb2(evt);
     }
 
-    final void onSqlServerRun(ActionEvent evt) {
-        runSqlServerQuery(evt);
+    final void convertToSqlServerFromPopup(ActionEvent evt) {
+        convertToSqlServer(evt);
     }
 
     final void modifySybaseConnections(ActionEvent evt) {
@@ -2972,31 +2972,31 @@ public class SwisSQLConsole extends JFrame {
         controller.openInBrowser("help" + File.separator + "index.html");
     }
 
-    final void onOracleRun(ActionEvent evt) {
-        runOracleQuery(evt);
+    final void convertToOracleFromPopup(ActionEvent evt) {
+        convertToOracle(evt);
     }
 
-    final void runSybaseQuery(ActionEvent evt) {
+    final void convertToSybase(ActionEvent evt) {
         executeQueries(7);
     }
 
-    final void runAnsiQuery(ActionEvent evt) {
+    final void convertToAnsi(ActionEvent evt) {
         executeQueries(0);
     }
 
-    final void runMySqlQuery(ActionEvent evt) {
+    final void convertToMySql(ActionEvent evt) {
         executeQueries(5);
     }
 
-    final void runPostgresQuery(ActionEvent evt) {
+    final void convertToPostgres(ActionEvent evt) {
         executeQueries(4);
     }
 
-    final void runInformixQuery(ActionEvent evt) {
+    final void convertToInformix(ActionEvent evt) {
         executeQueries(6);
     }
 
-    final void runDb2Query(ActionEvent evt) {
+    final void convertToDb2(ActionEvent evt) {
         executeQueries(3);
     }
 
@@ -3039,7 +3039,7 @@ public class SwisSQLConsole extends JFrame {
         saveConvertedSql();
     }
 
-    final void runSqlServerQuery(ActionEvent evt) {
+    final void convertToSqlServer(ActionEvent evt) {
         executeQueries(2);
     }
 
@@ -3047,7 +3047,7 @@ public class SwisSQLConsole extends JFrame {
         saveEditorText(evt);
     }
 
-    final void runOracleQuery(ActionEvent evt) {
+    final void convertToOracle(ActionEvent evt) {
         executeQueries(1);
     }
 
@@ -3136,7 +3136,7 @@ public class SwisSQLConsole extends JFrame {
         controller.updateTitle();
     }
 
-    final void runTeradataQuery(ActionEvent evt) {
+    final void convertToTeradata(ActionEvent evt) {
         executeQueries(9);
     }
 
@@ -3160,8 +3160,8 @@ public class SwisSQLConsole extends JFrame {
         controller.runQuery(9, teradataResults.resultPane);
     }
 
-    final void onRunTeradataRequest(ActionEvent evt) {
-        runTeradataQuery(evt);
+    final void convertToTeradataFromPopup(ActionEvent evt) {
+        convertToTeradata(evt);
     }
 
     public static void main(String[] args) {
@@ -3169,39 +3169,39 @@ public class SwisSQLConsole extends JFrame {
             new ConsoleLauncher());
     }
 
-    final void runMySqlQueryAlt(ActionEvent evt) {
+    final void convertToMySqlFromToolbar(ActionEvent evt) {
         executeQueries(5);
     }
 
-    final void runPostgresQueryAlt(ActionEvent evt) {
+    final void convertToPostgresFromToolbar(ActionEvent evt) {
         executeQueries(4);
     }
 
-    final void runInformixQueryAlt(ActionEvent evt) {
+    final void convertToInformixFromToolbar(ActionEvent evt) {
         executeQueries(6);
     }
 
-    final void runDb2QueryAlt(ActionEvent evt) {
+    final void convertToDb2FromToolbar(ActionEvent evt) {
         executeQueries(3);
     }
 
-    final void runSqlServerQueryAlt(ActionEvent evt) {
+    final void convertToSqlServerFromToolbar(ActionEvent evt) {
         executeQueries(2);
     }
 
-    final void runOracleQueryAlt(ActionEvent evt) {
+    final void convertToOracleFromToolbar(ActionEvent evt) {
         executeQueries(1);
     }
 
-    final void runAnsiQueryAlt(ActionEvent evt) {
+    final void convertToAnsiFromToolbar(ActionEvent evt) {
         executeQueries(0);
     }
 
-    final void runSybaseQueryAlt(ActionEvent evt) {
+    final void convertToSybaseFromToolbar(ActionEvent evt) {
         executeQueries(7);
     }
 
-    final void runTeradataQueryAlt(ActionEvent evt) {
+    final void convertToTeradataFromToolbar(ActionEvent evt) {
         executeQueries(9);
     }
 
