@@ -14,10 +14,8 @@ class BevelFramePanel extends JPanel {
 
     @Override
     public void paintComponent(Graphics graphics) {
-        int width = getWidth();
-        int height = getHeight();
-        int w = width;
-        int h = height;
+        int w = getWidth();
+        int h = getHeight();
         graphics.setColor(getBackground().darker());
         graphics.drawRect(0, 0, w - 2, h - 2);
         graphics.setColor(getBackground().brighter());

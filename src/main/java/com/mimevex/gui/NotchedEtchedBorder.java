@@ -15,14 +15,12 @@ class NotchedEtchedBorder extends EtchedBorder {
     }
 
     @Override
-    public void paintBorder(Component component, Graphics graphics, int x, int y, int width, int height) {
-        int w = width;
-        int h = height;
+    public void paintBorder(Component component, Graphics graphics, int x, int y, int w, int h) {
         graphics.translate(x, y);
-        graphics.setColor(etchType == 1 ? getShadowColor(component) : getHighlightColor(component));
+        graphics.setColor(etchType == LOWERED ? getShadowColor(component) : getHighlightColor(component));
         graphics.drawLine(0, h - 6, 0, -2);
         graphics.drawLine(w - 2, h - 6, w - 2, -2);
-        graphics.setColor(etchType == 1 ? getHighlightColor(component) : getShadowColor(component));
+        graphics.setColor(etchType == LOWERED ? getHighlightColor(component) : getShadowColor(component));
         graphics.drawLine(1, h - 6, 1, -1);
         graphics.drawLine(w - 1, h - 6, w - 1, -1);
         graphics.translate(-x, -y);

@@ -31,8 +31,6 @@ class TiledImageBackgroundPanel extends JPanel {
             } while(true);
             x += tileWidth;
         } while(true);
-        console.sideBackgroundImage.getWidth(this);
-        console.sideBackgroundImage.getHeight(this);
         graphics.drawImage(console.sideBackgroundImage, 0, 0, this);
     }
 }

@@ -18,8 +18,6 @@ class TiledImageOverlayPanel extends JPanel {
         int height = getHeight();
         int tileWidth = console.backgroundImage.getWidth(this);
         int tileHeight = console.backgroundImage.getHeight(this);
-        console.sideBackgroundImage.getWidth(this);
-        console.sideBackgroundImage.getHeight(this);
         int x = 0;
         do {
             if(x >= width)
