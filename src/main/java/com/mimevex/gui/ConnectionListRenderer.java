@@ -13,8 +13,8 @@ class ConnectionListRenderer extends JLabel implements ListCellRenderer {
 	final SwisSQLConsole console;
 	int selectedIndex = -1;
 
-	public ConnectionListRenderer(SwisSQLConsole gui) {
-		this.console = gui;
+	public ConnectionListRenderer(SwisSQLConsole console) {
+		this.console = console;
 		this.setBackground(new Color(255, 255, 255));
 		this.setOpaque(true);
 	}

@@ -139,7 +139,7 @@ public class SwisSQLConsole extends JFrame {
     Color[] backgroundColors = { new Color(185,185,185), new Color(225,225,225) };
     
     private static final String windowTitle =
-        new String(AppConstants.brandName+" "+AppConstants.productName+" "+AppConstants.productVersion);
+        AppConstants.brandName+" "+AppConstants.productName+" "+AppConstants.productVersion;
     
     String metadataPlaceholder = "-    Use Metadata    -";
     private String[] scriptSteps = {"Step 1: Type in or open a file with semi-colon separated SQL queries\n\n",
@@ -617,8 +617,8 @@ public class SwisSQLConsole extends JFrame {
             licensePanel.setBorder(new TitledBorder(new TitledBorder(""),
                 " Instructions for Licensing "+AppConstants.brandName+" "+AppConstants.productName+" ",
                 TitledBorder.CENTER, TitledBorder.DEFAULT_POSITION));
-        } catch (Exception fnfe) {
-            fnfe.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         setAccelerators();
         
@@ -976,8 +976,7 @@ public class SwisSQLConsole extends JFrame {
         return config.getStatements();
     }
     
-    private PrintStream openLogStream(File file) {
-        File logFile = file;
+    private PrintStream openLogStream(File logFile) {
         PrintStream ps = null;
         try {
             logFile.getParentFile().mkdirs();
@@ -1019,8 +1018,8 @@ public class SwisSQLConsole extends JFrame {
             if (ps == null) {
                 ps = new PrintStream(new FileOutputStream(logFile));
             }
-        } catch (Exception licExc) {
-            licExc.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return ps;
     }
@@ -3459,9 +3458,8 @@ public class SwisSQLConsole extends JFrame {
                                     String editorText = ((SqlEditorPanel) components[i]).editor.getText();
                                     if (editorText != null) {
                                         try {
-                                            int index = -1;
                                             // Query delimiters are written as ";"
-                                            if ((index = editorText.indexOf("-- END OF QUERY --")) != -1) {
+                                            if (editorText.indexOf("-- END OF QUERY --") != -1) {
                                                 editorText = editorText.replaceAll("-- END OF QUERY --", ";");
                                             } else {
                                                 editorText = editorText + ";";
@@ -3529,7 +3527,7 @@ public class SwisSQLConsole extends JFrame {
             File testDir = new File(testPath);
             fileChooser.setCurrentDirectory(testDir);
             fileChooser.rescanCurrentDirectory();
-        } catch (Exception licExc) {
+        } catch (Exception e) {
             
         }
     }
