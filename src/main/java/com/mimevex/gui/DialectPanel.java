@@ -58,8 +58,8 @@ class DialectPanel extends JPanel {
         add(connectionBar, BorderLayout.NORTH);
 
         sqlPanel = new SqlEditorPanel("target");
-        sqlPanel.editor.addMouseListener(console.menuListener);
-        sqlPanel.editor.addCaretListener(console.menuListener);
+        sqlPanel.editor.addMouseListener(console.convertedSqlListener);
+        sqlPanel.editor.addCaretListener(console.convertedSqlListener);
         add(sqlPanel, BorderLayout.CENTER);
     }
 

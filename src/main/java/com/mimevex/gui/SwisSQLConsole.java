@@ -82,7 +82,7 @@ public class SwisSQLConsole extends JFrame {
     private SqlEditorPanel auxEditor = null;
     
     private EditorListener editorListener = new EditorListener(this);
-    MenuListener menuListener = new MenuListener(this);
+    ConvertedSqlListener convertedSqlListener = new ConvertedSqlListener(this);
     private ToolbarMouseListener toolbarMouseListener = new ToolbarMouseListener(this);
     private ToolbarButtonListener toolbarButtonListener = new ToolbarButtonListener(this);
     

@@ -6,10 +6,10 @@ import java.awt.event.MouseEvent;
 import javax.swing.event.CaretEvent;
 import javax.swing.event.CaretListener;
 
-class MenuListener extends MouseAdapter implements CaretListener {
+class ConvertedSqlListener extends MouseAdapter implements CaretListener {
     final SwisSQLConsole console;
 
-    MenuListener(SwisSQLConsole console) {
+    ConvertedSqlListener(SwisSQLConsole console) {
         super();
         this.console = console;
     }
