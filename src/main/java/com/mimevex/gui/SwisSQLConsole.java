@@ -82,7 +82,7 @@ public class SwisSQLConsole extends JFrame {
     private SqlEditorPanel auxEditor = null;
     
     private EditorListener editorListener = new EditorListener(this);
-    MenuListener menuListener = new MenuListener(this);
+    ConvertedSqlListener convertedSqlListener = new ConvertedSqlListener(this);
     private ToolbarMouseListener toolbarMouseListener = new ToolbarMouseListener(this);
     private ToolbarButtonListener toolbarButtonListener = new ToolbarButtonListener(this);
     
@@ -139,7 +139,7 @@ public class SwisSQLConsole extends JFrame {
     Color[] backgroundColors = { new Color(185,185,185), new Color(225,225,225) };
     
     private static final String windowTitle =
-        new String(AppConstants.brandName+" "+AppConstants.productName+" "+AppConstants.productVersion);
+        AppConstants.brandName+" "+AppConstants.productName+" "+AppConstants.productVersion;
     
     String metadataPlaceholder = "-    Use Metadata    -";
     private String[] scriptSteps = {"Step 1: Type in or open a file with semi-colon separated SQL queries\n\n",
@@ -617,8 +617,8 @@ public class SwisSQLConsole extends JFrame {
             licensePanel.setBorder(new TitledBorder(new TitledBorder(""),
                 " Instructions for Licensing "+AppConstants.brandName+" "+AppConstants.productName+" ",
                 TitledBorder.CENTER, TitledBorder.DEFAULT_POSITION));
-        } catch (Exception fnfe) {
-            fnfe.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         setAccelerators();
         
@@ -631,8 +631,8 @@ public class SwisSQLConsole extends JFrame {
         configureFileChooser();
         checkLicense();
         if (!evaluationMode) {
-            ToggleAction toggleAction = new ToggleAction(this);
-            sqlEditor.editor.getActionMap().put("closed", toggleAction);
+            CloseFileAction closeFileAction = new CloseFileAction(this);
+            sqlEditor.editor.getActionMap().put("closed", closeFileAction);
             sqlEditor.editor.getInputMap().
                 put(KeyStroke.getKeyStroke(KeyEvent.VK_W, InputEvent.CTRL_MASK), "closed");
         }
@@ -976,8 +976,7 @@ public class SwisSQLConsole extends JFrame {
         return config.getStatements();
     }
     
-    private PrintStream openLogStream(File file) {
-        File logFile = file;
+    private PrintStream openLogStream(File logFile) {
         PrintStream ps = null;
         try {
             logFile.getParentFile().mkdirs();
@@ -1019,8 +1018,8 @@ public class SwisSQLConsole extends JFrame {
             if (ps == null) {
                 ps = new PrintStream(new FileOutputStream(logFile));
             }
-        } catch (Exception licExc) {
-            licExc.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return ps;
     }
@@ -1215,7 +1214,7 @@ public class SwisSQLConsole extends JFrame {
         feedbackGap = new JLabel();
         toolbarSeparatorPanel = new BevelFramePanel(this);
         resultSplit = new JSplitPane();
-        convertedPanel = new TiledImagePanel3(this);
+        convertedPanel = new TiledImageConvertedSqlPanel(this);
         // The tab insets are changed only while the tabbed panes are created
         Insets paneContentInsets = UIManager.getInsets("TabbedPane.contentBorderInsets");
         Insets paneTabInsets = UIManager.getInsets("TabbedPane.tabAreaInsets");
@@ -1370,7 +1369,7 @@ public class SwisSQLConsole extends JFrame {
         netezzaDialectItem.setText("Netezza");
         netezzaDialectItem.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
-                showNetezzaResult(evt);
+                executeNetezza(evt);
             }
         });
         dialectPopup.add(netezzaDialectItem);
@@ -1497,7 +1496,7 @@ public class SwisSQLConsole extends JFrame {
         GridBagConstraints constraints = new GridBagConstraints();
         constraints.gridx = 0;
         constraints.gridy = 0;
-        constraints.anchor = 12;
+        constraints.anchor = GridBagConstraints.NORTHEAST;
         constraints.insets = new Insets(5, 5, 5, 5);
         errorViewerButtons.add(errorCloseButton, constraints);
         errorRefreshButton.setBackground(new Color(223, 223, 223));
@@ -1554,7 +1553,7 @@ public class SwisSQLConsole extends JFrame {
         popupConvertNetezzaItem.setText("Netezza");
         popupConvertNetezzaItem.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
-                onNetezzaRun(evt);
+                convertToNetezzaFromPopup(evt);
             }
         });
         popupConvertMenu.add(popupConvertNetezzaItem);
@@ -1635,7 +1634,7 @@ public class SwisSQLConsole extends JFrame {
         centerPanel.setLayout(new GridBagLayout());
         mainSplit.setBackground(new Color(223, 223, 223));
         mainSplit.setDividerSize(8);
-        mainSplit.setOrientation(0);
+        mainSplit.setOrientation(JSplitPane.VERTICAL_SPLIT);
         mainSplit.setFont(new Font("Dialog", Font.PLAIN, 11));
         mainSplit.setMinimumSize(new Dimension(0, 0));
         mainSplit.setPreferredSize(new Dimension(2, 2));
@@ -1668,7 +1667,7 @@ public class SwisSQLConsole extends JFrame {
         quickHelpLabel.setOpaque(true);
         quickHelpLabel.setPreferredSize(new Dimension(41, 16));
         GridBagConstraints constraints1 = new GridBagConstraints();
-        constraints1.fill = 1;
+        constraints1.fill = GridBagConstraints.BOTH;
         constraints1.weightx = 0.9;
         constraints1.weighty = 0.1;
         constraints1.insets = new Insets(2, 3, 2, 0);
@@ -1680,7 +1679,7 @@ public class SwisSQLConsole extends JFrame {
         quickHelpCloseButton.setMargin(new Insets(2, 7, 2, 7));
         quickHelpCloseButton.addActionListener(new QuickHelpCloseListener(this));
         GridBagConstraints constraints2 = new GridBagConstraints();
-        constraints2.anchor = 13;
+        constraints2.anchor = GridBagConstraints.EAST;
         constraints2.weightx = 0.1;
         constraints2.weighty = 0.1;
         constraints2.insets = new Insets(2, 0, 2, 0);
@@ -1707,8 +1706,8 @@ public class SwisSQLConsole extends JFrame {
         GridBagConstraints constraints3 = new GridBagConstraints();
         constraints3.gridx = 0;
         constraints3.gridy = 0;
-        constraints3.fill = 3;
-        constraints3.anchor = 18;
+        constraints3.fill = GridBagConstraints.VERTICAL;
+        constraints3.anchor = GridBagConstraints.NORTHWEST;
         constraints3.weighty = 0.1;
         editorHeader.add(typeSqlLabel, constraints3);
         toolbarArea.setBackground(new Color(223, 223, 223));
@@ -1843,7 +1842,7 @@ public class SwisSQLConsole extends JFrame {
         GridBagConstraints constraints4 = new GridBagConstraints();
         constraints4.gridx = 0;
         constraints4.gridy = 2;
-        constraints4.fill = 2;
+        constraints4.fill = GridBagConstraints.HORIZONTAL;
         constraints4.weightx = 0.1;
         toolbarArea.add(textToolbar, constraints4);
         iconToolbar.setBackground(new Color(223, 223, 223));
@@ -1991,7 +1990,7 @@ public class SwisSQLConsole extends JFrame {
         GridBagConstraints constraints6 = new GridBagConstraints();
         constraints6.gridx = 1;
         constraints6.gridy = 1;
-        constraints6.fill = 2;
+        constraints6.fill = GridBagConstraints.HORIZONTAL;
         constraints6.insets = new Insets(0, 2, 0, 2);
         feedbackPanel.add(feedbackSeparator, constraints6);
         feedbackGap.setText("             ");
@@ -2001,14 +2000,14 @@ public class SwisSQLConsole extends JFrame {
         GridBagConstraints constraints7 = new GridBagConstraints();
         constraints7.gridx = 0;
         constraints7.gridy = 0;
-        constraints7.fill = 3;
+        constraints7.fill = GridBagConstraints.VERTICAL;
         feedbackPanel.add(feedbackGap, constraints7);
         iconToolbar.add(feedbackPanel);
         GridBagConstraints constraints8 = new GridBagConstraints();
         constraints8.gridx = 0;
         constraints8.gridy = 0;
         constraints8.gridwidth = 2;
-        constraints8.fill = 2;
+        constraints8.fill = GridBagConstraints.HORIZONTAL;
         constraints8.weightx = 0.1;
         constraints8.insets = new Insets(0, 0, 4, 0);
         toolbarArea.add(iconToolbar, constraints8);
@@ -2021,13 +2020,13 @@ public class SwisSQLConsole extends JFrame {
         constraints9.gridx = 0;
         constraints9.gridy = 1;
         constraints9.gridwidth = 2;
-        constraints9.fill = 2;
+        constraints9.fill = GridBagConstraints.HORIZONTAL;
         constraints9.ipady = -8;
         toolbarArea.add(toolbarSeparatorPanel, constraints9);
         GridBagConstraints constraints10 = new GridBagConstraints();
         constraints10.gridx = 1;
         constraints10.gridy = 0;
-        constraints10.fill = 1;
+        constraints10.fill = GridBagConstraints.BOTH;
         constraints10.weightx = 0.1;
         constraints10.weighty = 0.1;
         editorHeader.add(toolbarArea, constraints10);
@@ -2035,7 +2034,7 @@ public class SwisSQLConsole extends JFrame {
         mainSplit.setLeftComponent(topPanel);
         resultSplit.setBackground(new Color(223, 223, 223));
         resultSplit.setDividerSize(8);
-        resultSplit.setOrientation(0);
+        resultSplit.setOrientation(JSplitPane.VERTICAL_SPLIT);
         resultSplit.setResizeWeight(0.5);
         resultSplit.setMinimumSize(new Dimension(0, 0));
         resultSplit.setPreferredSize(new Dimension(2, 2));
@@ -2043,15 +2042,15 @@ public class SwisSQLConsole extends JFrame {
         convertedPanel.setPreferredSize(new Dimension(655, 210));
         convertedPanel.setLayout(new GridBagLayout());
         convertedTabs.setBackground(new Color(171, 171, 171));
-        convertedTabs.addMouseListener(new ConsoleMouseClickRelayA(this));
+        convertedTabs.addMouseListener(new ConvertedTabsClickListener(this));
         GridBagConstraints constraints11 = new GridBagConstraints();
         constraints11.gridx = 0;
         constraints11.gridy = 0;
         constraints11.gridwidth = 2;
         constraints11.gridheight = 3;
-        constraints11.fill = 1;
+        constraints11.fill = GridBagConstraints.BOTH;
         constraints11.ipadx = 743;
-        constraints11.anchor = 18;
+        constraints11.anchor = GridBagConstraints.NORTHWEST;
         constraints11.weightx = 0.1;
         constraints11.weighty = 0.1;
         convertedPanel.add(convertedTabs, constraints11);
@@ -2069,7 +2068,7 @@ public class SwisSQLConsole extends JFrame {
         constraints12.gridheight = 2;
         constraints12.ipadx = -25;
         constraints12.ipady = 5;
-        constraints12.anchor = 18;
+        constraints12.anchor = GridBagConstraints.NORTHWEST;
         convertedPanel.add(convertedSqlLabel, constraints12);
         resultSplit.setLeftComponent(convertedPanel);
         resultArea.setBackground(new Color(223, 223, 223));
@@ -2089,8 +2088,8 @@ public class SwisSQLConsole extends JFrame {
         GridBagConstraints constraints13 = new GridBagConstraints();
         constraints13.gridx = 0;
         constraints13.gridy = 0;
-        constraints13.fill = 2;
-        constraints13.anchor = 18;
+        constraints13.fill = GridBagConstraints.HORIZONTAL;
+        constraints13.anchor = GridBagConstraints.NORTHWEST;
         constraints13.weightx = 0.3;
         statusPanel.add(statusLabel, constraints13);
         expiryLabel.setFont(new Font("SansSerif", Font.PLAIN, 10));
@@ -2104,8 +2103,8 @@ public class SwisSQLConsole extends JFrame {
         GridBagConstraints constraints14 = new GridBagConstraints();
         constraints14.gridx = 1;
         constraints14.gridy = 0;
-        constraints14.fill = 2;
-        constraints14.anchor = 18;
+        constraints14.fill = GridBagConstraints.HORIZONTAL;
+        constraints14.anchor = GridBagConstraints.NORTHWEST;
         constraints14.weightx = 0.1;
         statusPanel.add(expiryLabel, constraints14);
         expiryLabel.getAccessibleContext().setAccessibleName("");
@@ -2121,30 +2120,30 @@ public class SwisSQLConsole extends JFrame {
         GridBagConstraints constraints15 = new GridBagConstraints();
         constraints15.gridx = 2;
         constraints15.gridy = 0;
-        constraints15.fill = 2;
-        constraints15.anchor = 18;
+        constraints15.fill = GridBagConstraints.HORIZONTAL;
+        constraints15.anchor = GridBagConstraints.NORTHWEST;
         constraints15.weightx = 0.1;
         statusPanel.add(evaluationLabel, constraints15);
         GridBagConstraints constraints16 = new GridBagConstraints();
         constraints16.gridx = 0;
         constraints16.gridy = 1;
-        constraints16.fill = 2;
+        constraints16.fill = GridBagConstraints.HORIZONTAL;
         constraints16.weightx = 0.1;
         resultArea.add(statusPanel, constraints16);
         outputTabs.setBackground(new Color(171, 171, 171));
-        outputTabs.setTabPlacement(3);
+        outputTabs.setTabPlacement(JTabbedPane.BOTTOM);
         outputTabs.setFont(new Font("Dialog", Font.PLAIN, 11));
         resultSetPanel.setBackground(new Color(223, 223, 223));
         resultSetPanel.setPreferredSize(new Dimension(655, 210));
         resultSetPanel.setLayout(new GridBagLayout());
         resultTabs.setBackground(new Color(171, 171, 171));
-        resultTabs.addMouseListener(new ConsoleMouseClickRelayB(this));
+        resultTabs.addMouseListener(new ResultTabsClickListener(this));
         GridBagConstraints constraints17 = new GridBagConstraints();
         constraints17.gridx = 0;
         constraints17.gridy = 0;
         constraints17.gridwidth = 2;
         constraints17.gridheight = 3;
-        constraints17.fill = 1;
+        constraints17.fill = GridBagConstraints.BOTH;
         constraints17.ipadx = 743;
         constraints17.weightx = 0.1;
         constraints17.weighty = 0.1;
@@ -2190,13 +2189,13 @@ public class SwisSQLConsole extends JFrame {
         GridBagConstraints constraints19 = new GridBagConstraints();
         constraints19.gridx = 0;
         constraints19.gridy = 1;
-        constraints19.fill = 1;
+        constraints19.fill = GridBagConstraints.BOTH;
         constraints19.weightx = 0.1;
         constraints19.weighty = 0.1;
         messagesPanel.add(messagesScroll, constraints19);
         outputTabs.addTab("Messages", messagesPanel);
         GridBagConstraints constraints20 = new GridBagConstraints();
-        constraints20.fill = 1;
+        constraints20.fill = GridBagConstraints.BOTH;
         constraints20.weightx = 0.1;
         constraints20.weighty = 0.1;
         resultArea.add(outputTabs, constraints20);
@@ -2205,7 +2204,7 @@ public class SwisSQLConsole extends JFrame {
         GridBagConstraints constraints21 = new GridBagConstraints();
         constraints21.gridx = 0;
         constraints21.gridy = 1;
-        constraints21.fill = 1;
+        constraints21.fill = GridBagConstraints.BOTH;
         constraints21.weightx = 0.1;
         constraints21.weighty = 0.1;
         centerPanel.add(mainSplit, constraints21);
@@ -2471,7 +2470,7 @@ public class SwisSQLConsole extends JFrame {
         convertNetezzaItem.setText("Netezza");
         convertNetezzaItem.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
-                runNetezza(evt);
+                convertToNetezza(evt);
             }
         });
         convertMenu.add(convertNetezzaItem);
@@ -2597,22 +2596,22 @@ public class SwisSQLConsole extends JFrame {
 
     }
 
-    private void onNetezzaRun(ActionEvent evt) {
-        runNetezza(evt);
+    private void convertToNetezzaFromPopup(ActionEvent evt) {
+        convertToNetezza(evt);
     }
 
-    private void showNetezzaResult(ActionEvent evt) {
-        showEditorTab();
+    private void executeNetezza(ActionEvent evt) {
+        showResultSetTab();
         resultTabs.setSelectedIndex(7);
         controller.runQuery(8, netezzaResults.resultPane);
     }
 
     private void selectNetezzaResult(ActionEvent evt) {
         convertedTabs.setSelectedIndex(8);
-        showNetezzaResult(evt);
+        executeNetezza(evt);
     }
 
-    private void runNetezza(ActionEvent evt) {
+    private void convertToNetezza(ActionEvent evt) {
         executeQueries(8);
     }
 
@@ -2677,7 +2676,7 @@ public class SwisSQLConsole extends JFrame {
 
     }
 
-    final void onHelpRequested(ActionEvent evt) {
+    final void showConversionSettings(ActionEvent evt) {
         controller.showHelp();
     }
 
@@ -2700,7 +2699,7 @@ public class SwisSQLConsole extends JFrame {
 
     }
 
-    final void openSettings(ActionEvent evt) {
+    final void showConnectionSettings(ActionEvent evt) {
         controller.showSettings();
 
     }
@@ -2710,7 +2709,7 @@ public class SwisSQLConsole extends JFrame {
 
     }
 
-    final void onSaveRequested(ActionEvent evt) {
+    final void saveFromTextButton(ActionEvent evt) {
 
         saveEditorText(evt);
     }
@@ -2768,63 +2767,63 @@ public class SwisSQLConsole extends JFrame {
 
     }
 
-    final void onNoOp(ActionEvent evt) {
+    final void onFind(ActionEvent evt) {
         
     }
 
-    final void onSybaseRun(ActionEvent evt) {
-        runSybaseQuery(evt);
+    final void convertToSybaseFromPopup(ActionEvent evt) {
+        convertToSybase(evt);
     }
 
-    final void onAnsiRun(ActionEvent evt) {
-        runAnsiQuery(evt);
+    final void convertToAnsiFromPopup(ActionEvent evt) {
+        convertToAnsi(evt);
     }
 
-    final void onMySqlRun(ActionEvent evt) {
-        runMySqlQuery(evt);
+    final void convertToMySqlFromPopup(ActionEvent evt) {
+        convertToMySql(evt);
     }
 
-    final void onPostgresRun(ActionEvent evt) {
-        runPostgresQuery(evt);
+    final void convertToPostgresFromPopup(ActionEvent evt) {
+        convertToPostgres(evt);
     }
 
-    final void onInformixRun(ActionEvent evt) {
-        runInformixQuery(evt);
+    final void convertToInformixFromPopup(ActionEvent evt) {
+        convertToInformix(evt);
     }
 
-    final void onDb2Run(ActionEvent evt) {
-        runDb2Query(evt);
+    final void convertToDb2FromPopup(ActionEvent evt) {
+        convertToDb2(evt);
     }
 
-    final void onSqlServerRun(ActionEvent evt) {
-        runSqlServerQuery(evt);
+    final void convertToSqlServerFromPopup(ActionEvent evt) {
+        convertToSqlServer(evt);
     }
 
-    final void runSybaseQueryDirect(ActionEvent evt) {
+    final void modifySybaseConnections(ActionEvent evt) {
         controller.showOptions(7);
     }
 
-    final void runMySqlQueryDirect(ActionEvent evt) {
+    final void modifyMySqlConnections(ActionEvent evt) {
         controller.showOptions(5);
     }
 
-    final void runPostgresQueryDirect(ActionEvent evt) {
+    final void modifyPostgresConnections(ActionEvent evt) {
         controller.showOptions(4);
     }
 
-    final void runInformixQueryDirect(ActionEvent evt) {
+    final void modifyInformixConnections(ActionEvent evt) {
         controller.showOptions(6);
     }
 
-    final void runDb2QueryDirect(ActionEvent evt) {
+    final void modifyDb2Connections(ActionEvent evt) {
         controller.showOptions(3);
     }
 
-    final void runSqlServerQueryDirect(ActionEvent evt) {
+    final void modifySqlServerConnections(ActionEvent evt) {
         controller.showOptions(2);
     }
 
-    final void onNoOpSecond(ActionEvent evt) {
+    final void onSupport(ActionEvent evt) {
         
     }
 
@@ -2867,17 +2866,17 @@ public class SwisSQLConsole extends JFrame {
         outputTabs.setSelectedIndex(1);
     }
 
-    final void pasteFromToolbar(ActionEvent evt) {
+    final void pasteConvertedSql(ActionEvent evt) {
         int selectedTab = convertedTabs.getSelectedIndex();
         ((DialectPanel) convertedTabs.getComponentAt(selectedTab)).sqlPanel.editor.paste();
     }
 
-    final void copyFromToolbar(ActionEvent evt) {
+    final void copyConvertedSql(ActionEvent evt) {
         int selectedTab = convertedTabs.getSelectedIndex();
         ((DialectPanel) convertedTabs.getComponentAt(selectedTab)).sqlPanel.editor.copy();
     }
 
-    final void cutFromToolbar(ActionEvent evt) {
+    final void cutConvertedSql(ActionEvent evt) {
         int selectedTab = convertedTabs.getSelectedIndex();
         ((DialectPanel) convertedTabs.getComponentAt(selectedTab)).sqlPanel.editor.cut();
     }
@@ -2887,23 +2886,23 @@ public class SwisSQLConsole extends JFrame {
         int selectedTab = convertedTabs.getSelectedIndex();
 
         if (selectedTab == 0) {
-            showOracleTab(evt);
+            executeOracle(evt);
         } else if (selectedTab == 1) {
-            showSqlServerTab(evt);
+            executeSqlServer(evt);
         } else if (selectedTab == 2) {
-            showDb2Tab(evt);
+            executeDb2(evt);
         } else if (selectedTab == 3) {
-            showInformixTab(evt);
+            executeInformix(evt);
         } else if (selectedTab == 4) {
-            showPostgresTab(evt);
+            executePostgres(evt);
         } else if (selectedTab == 5) {
-            showMySqlTab(evt);
+            executeMySql(evt);
         } else if (selectedTab == 7) {
-            showSybaseTab(evt);
+            executeSybase(evt);
         } else if (selectedTab == 8 && AppConstants.netezzaEnabled) {
-            showNetezzaResult(evt);
+            executeNetezza(evt);
         } else if (selectedTab == (AppConstants.netezzaEnabled ? 9 : 8)) {
-            showTeradataResult(evt);
+            executeTeradata(evt);
         }
     }
 
@@ -2911,55 +2910,55 @@ public class SwisSQLConsole extends JFrame {
         reformatSql(evt);
     }
 
-    final void pasteFromToolbarEditor(ActionEvent evt) {
+    final void pasteFromEditorPopup(ActionEvent evt) {
 
         sqlEditor.editor.paste();
     }
 
-    final void copyFromToolbarEditor(ActionEvent evt) {
+    final void copyFromEditorPopup(ActionEvent evt) {
 
         sqlEditor.editor.copy();
     }
 
-    final void cutFromToolbarEditor(ActionEvent evt) {
+    final void cutFromEditorPopup(ActionEvent evt) {
 
         sqlEditor.editor.cut();
     }
 
     final void onSybaseSelected(ActionEvent evt) {
         convertedTabs.setSelectedIndex(7);
-        showSybaseTab(evt);
+        executeSybase(evt);
     }
 
     final void onMySqlSelected(ActionEvent evt) {
         convertedTabs.setSelectedIndex(5);
-        showMySqlTab(evt);
+        executeMySql(evt);
     }
 
     final void onPostgresSelected(ActionEvent evt) {
         convertedTabs.setSelectedIndex(4);
-        showPostgresTab(evt);
+        executePostgres(evt);
 
     }
 
     final void onInformixSelected(ActionEvent evt) {
         convertedTabs.setSelectedIndex(3);
-        showInformixTab(evt);
+        executeInformix(evt);
     }
 
     final void onDb2Selected(ActionEvent evt) {
         convertedTabs.setSelectedIndex(2);
-        showDb2Tab(evt);
+        executeDb2(evt);
     }
 
     final void onSqlServerSelected(ActionEvent evt) {
         convertedTabs.setSelectedIndex(1);
-        showSqlServerTab(evt);
+        executeSqlServer(evt);
     }
 
     final void onOracleSelected(ActionEvent evt) {
         convertedTabs.setSelectedIndex(0);
-        showOracleTab(evt);
+        executeOracle(evt);
     }
 
     final void showAboutDialog(ActionEvent evt) {
@@ -2972,31 +2971,31 @@ public class SwisSQLConsole extends JFrame {
         controller.openInBrowser("help" + File.separator + "index.html");
     }
 
-    final void onOracleRun(ActionEvent evt) {
-        runOracleQuery(evt);
+    final void convertToOracleFromPopup(ActionEvent evt) {
+        convertToOracle(evt);
     }
 
-    final void runSybaseQuery(ActionEvent evt) {
+    final void convertToSybase(ActionEvent evt) {
         executeQueries(7);
     }
 
-    final void runAnsiQuery(ActionEvent evt) {
+    final void convertToAnsi(ActionEvent evt) {
         executeQueries(0);
     }
 
-    final void runMySqlQuery(ActionEvent evt) {
+    final void convertToMySql(ActionEvent evt) {
         executeQueries(5);
     }
 
-    final void runPostgresQuery(ActionEvent evt) {
+    final void convertToPostgres(ActionEvent evt) {
         executeQueries(4);
     }
 
-    final void runInformixQuery(ActionEvent evt) {
+    final void convertToInformix(ActionEvent evt) {
         executeQueries(6);
     }
 
-    final void runDb2Query(ActionEvent evt) {
+    final void convertToDb2(ActionEvent evt) {
         executeQueries(3);
     }
 
@@ -3019,15 +3018,15 @@ public class SwisSQLConsole extends JFrame {
         }
     }
 
-    final void showConnectionsDialog(ActionEvent evt) {
+    final void fetchMetadataFromIconButton(ActionEvent evt) {
         controller.showConnections();
     }
 
-    final void showConnectionsFromButton(ActionEvent evt) {
+    final void fetchMetadataFromTextButton(ActionEvent evt) {
         controller.showConnections();
     }
 
-    final void runWithDialect(ActionEvent evt) {
+    final void convertToSelectedTarget(ActionEvent evt) {
         executeQueries(dialectIndex);
     }
 
@@ -3035,11 +3034,11 @@ public class SwisSQLConsole extends JFrame {
         controller.exitApplication();
     }
 
-    final void onSaveResults(ActionEvent evt) {
-        saveResultSet();
+    final void onSaveConvertedSql(ActionEvent evt) {
+        saveConvertedSql();
     }
 
-    final void runSqlServerQuery(ActionEvent evt) {
+    final void convertToSqlServer(ActionEvent evt) {
         executeQueries(2);
     }
 
@@ -3047,52 +3046,52 @@ public class SwisSQLConsole extends JFrame {
         saveEditorText(evt);
     }
 
-    final void runOracleQuery(ActionEvent evt) {
+    final void convertToOracle(ActionEvent evt) {
         executeQueries(1);
     }
 
-    final void showSybaseTab(ActionEvent evt) {
-        showEditorTab();
+    final void executeSybase(ActionEvent evt) {
+        showResultSetTab();
         resultTabs.setSelectedIndex(6);
         controller.runQuery(7, sybaseResults.resultPane);
     }
 
-    final void showMySqlTab(ActionEvent evt) {
-        showEditorTab();
+    final void executeMySql(ActionEvent evt) {
+        showResultSetTab();
         resultTabs.setSelectedIndex(5);
         controller.runQuery(5, mysqlResults.resultPane);
     }
 
-    final void showPostgresTab(ActionEvent evt) {
-        showEditorTab();
+    final void executePostgres(ActionEvent evt) {
+        showResultSetTab();
         resultTabs.setSelectedIndex(4);
         controller.runQuery(4, postgresqlResults.resultPane);
 
     }
 
-    final void showInformixTab(ActionEvent evt) {
-        showEditorTab();
+    final void executeInformix(ActionEvent evt) {
+        showResultSetTab();
         resultTabs.setSelectedIndex(3);
         controller.runQuery(6, informixResults.resultPane);
 
     }
 
-    final void showDb2Tab(ActionEvent evt) {
-        showEditorTab();
+    final void executeDb2(ActionEvent evt) {
+        showResultSetTab();
         resultTabs.setSelectedIndex(2);
         controller.runQuery(3, db2Results.resultPane);
 
     }
 
-    final void showSqlServerTab(ActionEvent evt) {
-        showEditorTab();
+    final void executeSqlServer(ActionEvent evt) {
+        showResultSetTab();
         resultTabs.setSelectedIndex(1);
         controller.runQuery(2, sqlServerResults.resultPane);
 
     }
 
-    final void showOracleTab(ActionEvent evt) {
-        showEditorTab();
+    final void executeOracle(ActionEvent evt) {
+        showResultSetTab();
         resultTabs.setSelectedIndex(0);
         controller.runQuery(1, oracleResults.resultPane);
     }
@@ -3104,24 +3103,24 @@ public class SwisSQLConsole extends JFrame {
         }
     }
 
-    final void toggleEditing(ActionEvent evt) {
+    final void closeFile(ActionEvent evt) {
         boolean success = controller.closeCurrentFile();
         controller.setSaved(success);
     }
 
-    final void onSaveFromAlt(ActionEvent evt) {
+    final void saveFromIconButton(ActionEvent evt) {
         saveEditorText(evt);
     }
 
-    final void onOpenFromHelp(ActionEvent evt) {
+    final void openFromIconButton(ActionEvent evt) {
         openSqlFile(evt);
     }
 
-    final void onOpenRequest2(ActionEvent evt) {
+    final void openFromTextButton(ActionEvent evt) {
         openSqlFile(evt);
     }
 
-    final void runOracleQueryDirect(ActionEvent evt) {
+    final void modifyOracleConnections(ActionEvent evt) {
         controller.showOptions(1);
     }
 
@@ -3136,13 +3135,13 @@ public class SwisSQLConsole extends JFrame {
         controller.updateTitle();
     }
 
-    final void runTeradataQuery(ActionEvent evt) {
+    final void convertToTeradata(ActionEvent evt) {
         executeQueries(9);
     }
 
     final void onTeradataSelected(ActionEvent evt) {
         convertedTabs.setSelectedIndex(AppConstants.netezzaEnabled ? 9 : 8);
-        showTeradataResult(evt);
+        executeTeradata(evt);
     }
 
     final void selectTeradataTarget(ActionEvent evt) {
@@ -3154,14 +3153,14 @@ public class SwisSQLConsole extends JFrame {
         convertedTabs.setSelectedIndex(AppConstants.netezzaEnabled ? 9 : 8);
     }
 
-    final void showTeradataResult(ActionEvent evt) {
-        showEditorTab();
+    final void executeTeradata(ActionEvent evt) {
+        showResultSetTab();
         resultTabs.setSelectedIndex(AppConstants.netezzaEnabled ? 8 : 7);
         controller.runQuery(9, teradataResults.resultPane);
     }
 
-    final void onRunTeradataRequest(ActionEvent evt) {
-        runTeradataQuery(evt);
+    final void convertToTeradataFromPopup(ActionEvent evt) {
+        convertToTeradata(evt);
     }
 
     public static void main(String[] args) {
@@ -3169,39 +3168,39 @@ public class SwisSQLConsole extends JFrame {
             new ConsoleLauncher());
     }
 
-    final void runMySqlQueryAlt(ActionEvent evt) {
+    final void convertToMySqlFromToolbar(ActionEvent evt) {
         executeQueries(5);
     }
 
-    final void runPostgresQueryAlt(ActionEvent evt) {
+    final void convertToPostgresFromToolbar(ActionEvent evt) {
         executeQueries(4);
     }
 
-    final void runInformixQueryAlt(ActionEvent evt) {
+    final void convertToInformixFromToolbar(ActionEvent evt) {
         executeQueries(6);
     }
 
-    final void runDb2QueryAlt(ActionEvent evt) {
+    final void convertToDb2FromToolbar(ActionEvent evt) {
         executeQueries(3);
     }
 
-    final void runSqlServerQueryAlt(ActionEvent evt) {
+    final void convertToSqlServerFromToolbar(ActionEvent evt) {
         executeQueries(2);
     }
 
-    final void runOracleQueryAlt(ActionEvent evt) {
+    final void convertToOracleFromToolbar(ActionEvent evt) {
         executeQueries(1);
     }
 
-    final void runAnsiQueryAlt(ActionEvent evt) {
+    final void convertToAnsiFromToolbar(ActionEvent evt) {
         executeQueries(0);
     }
 
-    final void runSybaseQueryAlt(ActionEvent evt) {
+    final void convertToSybaseFromToolbar(ActionEvent evt) {
         executeQueries(7);
     }
 
-    final void runTeradataQueryAlt(ActionEvent evt) {
+    final void convertToTeradataFromToolbar(ActionEvent evt) {
         executeQueries(9);
     }
 
@@ -3441,7 +3440,7 @@ public class SwisSQLConsole extends JFrame {
             (getSize().height / 2) - (comp.getSize().height / 2) + getY());
     }
 
-    final void saveResultSet() {
+    final void saveConvertedSql() {
 
         String path = controller.chooseSaveFile("Save Result");
         if (path != null) {
@@ -3459,9 +3458,8 @@ public class SwisSQLConsole extends JFrame {
                                     String editorText = ((SqlEditorPanel) components[i]).editor.getText();
                                     if (editorText != null) {
                                         try {
-                                            int index = -1;
                                             // Query delimiters are written as ";"
-                                            if ((index = editorText.indexOf("-- END OF QUERY --")) != -1) {
+                                            if (editorText.indexOf("-- END OF QUERY --") != -1) {
                                                 editorText = editorText.replaceAll("-- END OF QUERY --", ";");
                                             } else {
                                                 editorText = editorText + ";";
@@ -3489,27 +3487,27 @@ public class SwisSQLConsole extends JFrame {
     final void runSelectedTabFromMenu(ActionEvent evt) {
         int selectedTab = convertedTabs.getSelectedIndex();
         if (selectedTab == 0) {
-            showOracleTab(evt);
+            executeOracle(evt);
         } else if (selectedTab == 1) {
-            showSqlServerTab(evt);
+            executeSqlServer(evt);
         } else if (selectedTab == 2) {
-            showDb2Tab(evt);
+            executeDb2(evt);
         } else if (selectedTab == 3) {
-            showInformixTab(evt);
+            executeInformix(evt);
         } else if (selectedTab == 4) {
-            showPostgresTab(evt);
+            executePostgres(evt);
         } else if (selectedTab == 5) {
-            showMySqlTab(evt);
+            executeMySql(evt);
         } else if (selectedTab == 7) {
-            showSybaseTab(evt);
+            executeSybase(evt);
         } else if (selectedTab == 8 && AppConstants.netezzaEnabled) {
-            showNetezzaResult(evt);
+            executeNetezza(evt);
         } else if (selectedTab == (AppConstants.netezzaEnabled ? 9 : 8)) {
-            showTeradataResult(evt);
+            executeTeradata(evt);
         }
     }
 
-    private void showEditorTab() {
+    private void showResultSetTab() {
         if (outputTabs.getSelectedIndex() != 0) {
             outputTabs.setSelectedIndex(0);
         }
@@ -3529,7 +3527,7 @@ public class SwisSQLConsole extends JFrame {
             File testDir = new File(testPath);
             fileChooser.setCurrentDirectory(testDir);
             fileChooser.rescanCurrentDirectory();
-        } catch (Exception licExc) {
+        } catch (Exception e) {
             
         }
     }
@@ -3538,11 +3536,11 @@ public class SwisSQLConsole extends JFrame {
         return editorListener;
     }
 
-    public void setEditingEnabled(boolean editingEnabled) {
-        saveItem.setEnabled(!editingEnabled);
-        textSaveButton.setEnabled(!editingEnabled);
-        iconSaveButton.setEnabled(!editingEnabled);
-        popupSaveItem.setEnabled(!editingEnabled);
+    public void setSaved(boolean saved) {
+        saveItem.setEnabled(!saved);
+        textSaveButton.setEnabled(!saved);
+        iconSaveButton.setEnabled(!saved);
+        popupSaveItem.setEnabled(!saved);
     }
 
     protected SimpleAttributeSet[] createHelpStyles(int length) {
@@ -3559,9 +3557,9 @@ public class SwisSQLConsole extends JFrame {
         return attr;
     }
 
-    private void showQuickHelp(boolean proTip) {
+    private void showQuickHelp(boolean forScripts) {
         quickHelpPane.setText("");
-        if (proTip) {
+        if (forScripts) {
             SimpleAttributeSet[] attrs = createHelpStyles(scriptSteps.length);
             try {
                 for (int i = 0; i < scriptSteps.length; i++) {

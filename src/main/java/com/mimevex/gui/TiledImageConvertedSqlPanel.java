@@ -4,10 +4,10 @@ import java.awt.Graphics;
 
 import javax.swing.JPanel;
 
-class TiledImagePanel3 extends JPanel {
+class TiledImageConvertedSqlPanel extends JPanel {
     final SwisSQLConsole console;
 
-    TiledImagePanel3(SwisSQLConsole console) {
+    TiledImageConvertedSqlPanel(SwisSQLConsole console) {
         super();
         this.console = console;
     }
@@ -32,8 +32,6 @@ class TiledImagePanel3 extends JPanel {
             } while(true);
             x += tileWidth;
         } while(true);
-        console.sideBackgroundImage.getWidth(this);
-        console.sideBackgroundImage.getHeight(this);
         graphics.drawImage(console.sideBackgroundImage, 0, 0, this);
     }
 }
