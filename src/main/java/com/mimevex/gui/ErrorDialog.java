@@ -76,7 +76,7 @@ public class ErrorDialog extends JDialog {
         okButton.setFont(new Font("Tahoma", 0, 11));
         okButton.setMnemonic('o');
         okButton.setText("OK");
-        okButton.addActionListener(new OwnerBActionListener(this));
+        okButton.addActionListener(new ErrorDialogOkListener(this));
         messagePanel.add(okButton, new AbsoluteConstraints(101, 140, 50, 24));
 
         iconLabel.setBackground(new Color(223, 223, 223));
@@ -88,7 +88,7 @@ public class ErrorDialog extends JDialog {
         detailsButton.setMnemonic('d');
         detailsButton.setText("Details ...\n");
         detailsButton.setMargin(new Insets(2, 8, 2, 8));
-        detailsButton.addActionListener(new OwnerAccessActionListener(this));
+        detailsButton.addActionListener(new ErrorDialogDetailsListener(this));
         messagePanel.add(detailsButton, new AbsoluteConstraints(151, 140, 77, 24));
 
 		GridBagConstraints gridConstraints1 = new GridBagConstraints();

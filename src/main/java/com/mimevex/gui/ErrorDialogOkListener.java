@@ -3,10 +3,10 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class OwnerBActionListener implements ActionListener{
+class ErrorDialogOkListener implements ActionListener{
      final ErrorDialog owner;
 
-     OwnerBActionListener(ErrorDialog owner){
+     ErrorDialogOkListener(ErrorDialog owner){
           this.owner=owner;
      }
 

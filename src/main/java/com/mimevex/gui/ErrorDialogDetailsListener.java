@@ -3,10 +3,10 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class OwnerAccessActionListener implements ActionListener{
+class ErrorDialogDetailsListener implements ActionListener{
      final ErrorDialog owner;
 
-     OwnerAccessActionListener(ErrorDialog owner){
+     ErrorDialogDetailsListener(ErrorDialog owner){
           this.owner=owner;
      }
      public void actionPerformed(ActionEvent event){
