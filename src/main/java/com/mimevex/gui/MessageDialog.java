@@ -38,7 +38,7 @@ public class MessageDialog extends JDialog {
 
     this.setModal(true);
     this.setResizable(false);
-    this.addWindowListener(new DialogWindowListener(this));
+    this.addWindowListener(new MessageDialogWindowListener(this));
     contentPanel.setLayout(new AbsoluteLayout());
 
     contentPanel.setBackground(new java.awt.Color(223, 223, 223));
@@ -46,7 +46,7 @@ public class MessageDialog extends JDialog {
     okButton.setFont(new java.awt.Font("Tahoma", 0, 11));
     okButton.setMnemonic('O');
     okButton.setText("OK");
-    okButton.addActionListener(new DialogOkListener(this));
+    okButton.addActionListener(new MessageDialogOkListener(this));
     contentPanel.add(okButton, new AbsoluteConstraints(100, 75, -1, 24));
 
     iconLabel.setBackground(new java.awt.Color(223, 223, 223));

@@ -3,10 +3,10 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class DialogOkListener implements ActionListener {
+class MessageDialogOkListener implements ActionListener {
   final MessageDialog dialog;
   
-  DialogOkListener(MessageDialog dialog) {
+  MessageDialogOkListener(MessageDialog dialog) {
     this.dialog = dialog;
   }
   

@@ -3,10 +3,10 @@ package com.mimevex.gui;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
-class DialogWindowListener extends WindowAdapter {
+class MessageDialogWindowListener extends WindowAdapter {
   final MessageDialog dialog;
   
-  DialogWindowListener(MessageDialog dialog) {
+  MessageDialogWindowListener(MessageDialog dialog) {
     super();
     this.dialog = dialog;
   }
