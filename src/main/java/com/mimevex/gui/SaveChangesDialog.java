@@ -91,7 +91,7 @@ public class SaveChangesDialog extends JDialog {
 
         yesButton.setMnemonic('Y');
         yesButton.setText("Yes");
-        yesButton.addActionListener(new YesButtonListener(this));
+        yesButton.addActionListener(new SaveChangesYesListener(this));
         panel.add(yesButton, new AbsoluteConstraints(87, 70, -1, 24));
 
         noButton.setBackground(new Color(223, 223, 223));
@@ -99,7 +99,7 @@ public class SaveChangesDialog extends JDialog {
 
         noButton.setMnemonic('N');
         noButton.setText("No");
-        noButton.addActionListener(new NoButtonListener(this));
+        noButton.addActionListener(new SaveChangesNoListener(this));
         panel.add(noButton, new AbsoluteConstraints(140, 70, -1, 24));
 
         cancelButton.setBackground(new Color(223, 223, 223));
@@ -107,7 +107,7 @@ public class SaveChangesDialog extends JDialog {
 
         cancelButton.setMnemonic('C');
         cancelButton.setText("Cancel");
-        cancelButton.addActionListener(new CancelButtonListener(this));
+        cancelButton.addActionListener(new SaveChangesCancelListener(this));
         panel.add(cancelButton, new AbsoluteConstraints(189, 70, -1, 24));
 
         iconLabel.setBackground(new Color(223, 223, 223));

@@ -3,10 +3,10 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class CancelButtonListener implements ActionListener
+class SaveChangesCancelListener implements ActionListener
 {
  final SaveChangesDialog owner;
- CancelButtonListener(SaveChangesDialog owner)
+ SaveChangesCancelListener(SaveChangesDialog owner)
  {
   this.owner=owner;
  }

@@ -3,15 +3,15 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class NoButtonListener implements ActionListener
+class SaveChangesYesListener implements ActionListener
 {
  final SaveChangesDialog owner;
- NoButtonListener(SaveChangesDialog owner)
+ SaveChangesYesListener(SaveChangesDialog owner)
  {
   this.owner=owner;
  }
  public void actionPerformed(ActionEvent event)
  {
-  owner.onNo(event);
+  owner.onYes(event);
  }
 }

@@ -3,15 +3,15 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class YesButtonListener implements ActionListener
+class SaveChangesNoListener implements ActionListener
 {
  final SaveChangesDialog owner;
- YesButtonListener(SaveChangesDialog owner)
+ SaveChangesNoListener(SaveChangesDialog owner)
  {
   this.owner=owner;
  }
  public void actionPerformed(ActionEvent event)
  {
-  owner.onYes(event);
+  owner.onNo(event);
  }
 }
