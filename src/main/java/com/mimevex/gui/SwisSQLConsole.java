@@ -2592,7 +2592,7 @@ public class SwisSQLConsole extends JFrame {
 
     private void openHelpWindow(MouseEvent evt) {
 
-        HelpWindow helpWindow = new HelpWindow();
+        FeedbackWindow helpWindow = new FeedbackWindow();
         helpWindow.open();
 
     }

@@ -163,7 +163,7 @@ class MainWindowTest {
         JLabel feedback = get(console, "feedbackLabel");
         onEdt(() -> feedback.dispatchEvent(
                 new MouseEvent(feedback, MouseEvent.MOUSE_CLICKED, 0, 0, 2, 2, 1, false, MouseEvent.BUTTON1)));
-        Window help = waitFor(HelpWindow.class);
+        Window help = waitFor(FeedbackWindow.class);
         assertTrue(find(help, JTextArea.class, a -> a.getText().contains(AppConstants.supportEmail)) != null);
         onEdt(help::dispose);
 

@@ -14,11 +14,11 @@ import javax.swing.JPanel;
 import javax.swing.JTextArea;
 
 /** The window the Feedback link opens: it tells where to send feedback. */
-class HelpWindow extends JDialog {
+class FeedbackWindow extends JDialog {
     JTextArea messageArea;
     JButton closeButton;
 
-    HelpWindow() {
+    FeedbackWindow() {
         super();
         setTitle(AppConstants.productName + " - Feedback");
         getContentPane().setBackground(new Color(223, 223, 223));
