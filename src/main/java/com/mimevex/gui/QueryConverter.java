@@ -110,13 +110,13 @@ public class QueryConverter {
 	 * Dialog components shared by QueryConverter
 	 */
 
-	private ConnectionDialog optionsDialog;
+	private ConnectionDialog connectionDialog;
 	private MetaDataDialog metaDataDialog;
 	private DatabaseErrorDialog infoDialog;
 	private ConnectionSettingsDialog settingsDialog;
-	private LoginDialog searchDialog;
-	private FetchMetadataDialog connectionDialog;
-	private ConversionSettingsDialog helpDialog;
+	private LoginDialog loginDialog;
+	private FetchMetadataDialog fetchMetadataDialog;
+	private ConversionSettingsDialog conversionSettingsDialog;
 
 	/* Editor holders for each dialect */
 	private JEditorPane oracleEditor;
@@ -172,7 +172,7 @@ public class QueryConverter {
 	/* Holder for the find dialog */
 	private FindDialog findDialog = new FindDialog(console, true);
 
-	private DbConnectionManager resultFormatter = new DbConnectionManager();
+	private DbConnectionManager connectionHolder = new DbConnectionManager();
 	private DetailsDialog detailsDialog = new DetailsDialog(console, true);
 	public static JTextField statusField;
 	public static JLabel expiryLabel;
@@ -182,7 +182,7 @@ public class QueryConverter {
 
 	private ResultSetFrame tablePanel = new ResultSetFrame();
 
-	private SqlParseErrorDialog licenseDialog;
+	private SqlParseErrorDialog parseErrorDialog;
 	private boolean saveRequested = false;
 	private String pendingSavePath = null;
 	private int pendingCount = 0;
@@ -234,20 +234,20 @@ public class QueryConverter {
 	public void initDialogs() {
 
 		metaDataDialog = new MetaDataDialog(console, true);
-		optionsDialog = new ConnectionDialog(console, true);
+		connectionDialog = new ConnectionDialog(console, true);
 		settingsDialog = new ConnectionSettingsDialog(console, true);
-		searchDialog = new LoginDialog(console, true);
-		connectionDialog = new FetchMetadataDialog(console, true);
-		helpDialog = new ConversionSettingsDialog(console, true);
+		loginDialog = new LoginDialog(console, true);
+		fetchMetadataDialog = new FetchMetadataDialog(console, true);
+		conversionSettingsDialog = new ConversionSettingsDialog(console, true);
 
 		settingsDialog.setConnection(this);
-		searchDialog.setCallback(this);
-		connectionDialog.setMainWindow(this);
-		connectionDialog.loadConnectionNames();
-		helpDialog.setConverter(this);
+		loginDialog.setCallback(this);
+		fetchMetadataDialog.setMainWindow(this);
+		fetchMetadataDialog.loadConnectionNames();
+		conversionSettingsDialog.setConverter(this);
 		infoDialog = new DatabaseErrorDialog(console, true);
 		metaDataDialog.setSize(325, 130);
-		optionsDialog.setSize(325, 130);
+		connectionDialog.setSize(325, 130);
 	}
 
 	/**
@@ -347,7 +347,7 @@ public class QueryConverter {
 	 * Fills the target combo box with the connection entries
 	 */
 	public void fillConnectionCombo() {
-		dbList = connectionDialog.getConnectionEntries();
+		dbList = fetchMetadataDialog.getConnectionEntries();
 		for (int i = 0; i < dbList.size(); i++)
 			targetCombo.addItem(dbList.get(i));
 	}
@@ -1418,7 +1418,7 @@ public class QueryConverter {
 					.indexOf(queryDelimiter));
 		}
 		String sql = selectedQuery;
-		resultFormatter = searchDialog.getConnectionHolder();
+		connectionHolder = loginDialog.getConnectionHolder();
 		Vector resultRow = null;
 		Vector resultColumn = null;
 		DefaultTableModel defaultModel = new DefaultTableModel();
@@ -1446,9 +1446,9 @@ public class QueryConverter {
 		}
 
 		if (queryText != null) {
-			Vector result = resultFormatter.executeSql(queryText,index);
+			Vector result = connectionHolder.executeSql(queryText,index);
 			if (result != null) {
-				resultColumn = resultFormatter.getColumnNames(index);
+				resultColumn = connectionHolder.getColumnNames(index);
 				defaultModel.setDataVector(result, resultColumn);
 
 				if (resultColumn.size() > 10) {
@@ -1965,9 +1965,9 @@ public class QueryConverter {
 	 */
 	public void showConnections() {
 		
-		connectionDialog.showForConnection((String) null);
-		centerComponent(connectionDialog);
-		connectionDialog.show();
+		fetchMetadataDialog.showForConnection((String) null);
+		centerComponent(fetchMetadataDialog);
+		fetchMetadataDialog.show();
 	}
 
 	/**
@@ -1982,9 +1982,9 @@ public class QueryConverter {
 
 	/** ************************************************************** */
 	public void showSearch(String sqlString) {
-		searchDialog.loadConnection(sqlString);
-		centerComponent(searchDialog);
-		searchDialog.show();
+		loginDialog.loadConnection(sqlString);
+		centerComponent(loginDialog);
+		loginDialog.show();
 	}
 
 	/** ************************************************************** */
@@ -2407,9 +2407,9 @@ public class QueryConverter {
 	 * Reloads and shows the help dialog
 	 */
 	public void showHelp() {
-		helpDialog.reloadSettings();
-		centerComponent( helpDialog );
-		helpDialog.show();
+		conversionSettingsDialog.reloadSettings();
+		centerComponent( conversionSettingsDialog );
+		conversionSettingsDialog.show();
 		
 	}
 
@@ -2483,7 +2483,7 @@ public class QueryConverter {
 	public void attachConsole(SwisSQLConsole swisSQLConsole) {
 		this.console = swisSQLConsole;
 		this.console.setTabbedPane(tabPane);
-		this.licenseDialog = new SqlParseErrorDialog(this.console, true);
+		this.parseErrorDialog = new SqlParseErrorDialog(this.console, true);
 	}
 
 	public void setCopyMenuItem(JMenuItem copyMenuItem) {
