@@ -163,7 +163,7 @@ public class ConnectionEditorDialog extends JDialog {
    * @param message String
    */
   public void showMessage(String message) {
-    this.owner.showMessage(message);
+    this.owner.initDialectPanel(message);
   }
 
   public DatabaseErrorDialog getDatabaseInfo() {

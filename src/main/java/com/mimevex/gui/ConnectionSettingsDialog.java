@@ -528,7 +528,7 @@ public class ConnectionSettingsDialog extends JDialog {
         String conName = (String) connectionList.getSelectedValue();
         String key = (ConnectionManager.getConnection(conName)).getInstanceName();
         ConnectionManager.removeConnection(conName);
-        currentConnection.showMessage(key);
+        currentConnection.initDialectPanel(key);
 
         for (int i = 0; i < currentList.getSize(); i++)
             if (i != selIndex) {

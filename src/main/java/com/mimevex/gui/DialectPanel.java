@@ -40,7 +40,7 @@ class DialectPanel extends JPanel {
             public void actionPerformed(ActionEvent evt) {
                 Object selected = connectionSelector.getSelectedItem();
                 if (selected != null && !selected.equals(noConnection)) {
-                    console.controller.showSearch(selected.toString());
+                    console.controller.showLogin(selected.toString());
                 }
             }
         });

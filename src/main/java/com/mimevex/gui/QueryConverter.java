@@ -264,12 +264,12 @@ public class QueryConverter {
 	}
 
 	/**
-	 * Passes the given content to the console's initDialectPanel()
+	 * Passes the given database type to the console's initDialectPanel()
 	 * 
-	 * @param content
+	 * @param dbType
 	 */
-	public void showMessage(String content) {
-		console.initDialectPanel(content);
+	public void initDialectPanel(String dbType) {
+		console.initDialectPanel(dbType);
 	}
 
 	/**
@@ -428,7 +428,7 @@ public class QueryConverter {
 	 * Opens a query file and updates the window title with the current file
 	 * name
 	 */
-	public void updateTitle() {
+	public void openQueryFile() {
 		/* Auto open the query file */
 		openFile();
 
@@ -1981,8 +1981,8 @@ public class QueryConverter {
 	}
 
 	/** ************************************************************** */
-	public void showSearch(String sqlString) {
-		loginDialog.loadConnection(sqlString);
+	public void showLogin(String connectionName) {
+		loginDialog.loadConnection(connectionName);
 		centerComponent(loginDialog);
 		loginDialog.show();
 	}
@@ -2404,9 +2404,9 @@ public class QueryConverter {
 	}
 
 	/**
-	 * Reloads and shows the help dialog
+	 * Reloads and shows the conversion settings dialog
 	 */
-	public void showHelp() {
+	public void showConversionSettings() {
 		conversionSettingsDialog.reloadSettings();
 		centerComponent( conversionSettingsDialog );
 		conversionSettingsDialog.show();
@@ -2673,7 +2673,7 @@ public class QueryConverter {
 		return convertAll();
 	}
 
-	public boolean getState() {
+	public boolean closeFile() {
 		return closeCurrentFile();
 	}
 

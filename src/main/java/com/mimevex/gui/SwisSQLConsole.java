@@ -2678,7 +2678,7 @@ public class SwisSQLConsole extends JFrame {
     }
 
     final void onHelpRequested(ActionEvent evt) {
-        controller.showHelp();
+        controller.showConversionSettings();
     }
 
     final void selectSqlServerTarget(ActionEvent evt) {
@@ -3133,7 +3133,7 @@ public class SwisSQLConsole extends JFrame {
         fileChooser.setDialogTitle(AppConstants.brandName
             + " " + AppConstants.productName + " " + AppConstants.productVersion
             + " - Open");
-        controller.updateTitle();
+        controller.openQueryFile();
     }
 
     final void runTeradataQuery(ActionEvent evt) {

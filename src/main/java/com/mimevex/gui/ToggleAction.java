@@ -14,7 +14,7 @@ class ToggleAction extends AbstractAction {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        boolean state = console.controller.getState();
+        boolean state = console.controller.closeFile();
         console.controller.applyState(state);
     }
 }

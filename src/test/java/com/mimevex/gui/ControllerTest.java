@@ -138,7 +138,7 @@ class ControllerTest {
             await(() -> read(log).contains(new File("help", "index.html").getAbsolutePath()));
             await(() -> read(xml).contains("<browserpath>" + browser + "</browserpath>"));
 
-            later(controller::showHelp); // no chooser the second time: the conversion settings' Help opens its page
+            later(controller::showConversionSettings); // no chooser the second time: the conversion settings' Help opens its page
             ConversionSettingsDialog settings = waitFor(ConversionSettingsDialog.class);
             click(settings, "Help");
             await(() -> read(log).contains("help/customizecodegeneration.html"));

@@ -25,7 +25,7 @@ import org.junit.jupiter.api.Test;
 
 import com.adventnet.swissqlapi.SwisSQLAPI;
 
-/* Settings > Conversion settings: the dialog as the controller builds it (initDialogs) and shows it (showHelp) */
+/* Settings > Conversion settings: the dialog as the controller builds it (initDialogs) and shows it (showConversionSettings) */
 class ConversionSettingsTest {
 
     static final Path DATATYPES = Path.of("conf", "DatatypeMapping.conf");
@@ -149,9 +149,9 @@ class ConversionSettingsTest {
 
     // ---- helpers ----
 
-    /* Settings > Conversion settings: the controller's showHelp() reloads the dialog and shows it (modal) */
+    /* Settings > Conversion settings: the controller's showConversionSettings() reloads the dialog and shows it (modal) */
     static ConversionSettingsDialog open(SwisSQLConsole owner) throws Exception {
-        later(owner.controller::showHelp);
+        later(owner.controller::showConversionSettings);
         return waitFor(ConversionSettingsDialog.class, w -> w.getOwner() == owner);
     }
 
