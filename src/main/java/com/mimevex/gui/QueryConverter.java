@@ -731,13 +731,13 @@ public class QueryConverter {
 				int indexOfDataTypes= parseQuery.toUpperCase().indexOf("$DATATYPES");
 				int length = parseQuery.length();
 				
-				String str2 = "\\"+lineSeparator+parseQuery.substring(indexOfDataTypes,length);
+				String dataTypesPart = "\\"+lineSeparator+parseQuery.substring(indexOfDataTypes,length);
 				parseQuery = parseQuery.substring(0,indexOfDataTypes).trim();
 				// removing the slash if it present
 				if(parseQuery.endsWith("\\")|parseQuery.endsWith("/"))
 					parseQuery = parseQuery.substring(0,parseQuery.length()-1);
 				// retaining the $datatypes after the conversion
-				sqlServerResult += convertMsSql(parseQuery)+str2;
+				sqlServerResult += convertMsSql(parseQuery)+dataTypesPart;
 			}
 			else{
 				sqlServerResult += convertMsSql(queryHolder[0]);
@@ -751,13 +751,13 @@ public class QueryConverter {
 								int indexOfDataTypes= parseQuery.toUpperCase().indexOf("$DATATYPES");
 								int length = parseQuery.length();
 								
-								String str2 = "\\"+lineSeparator+parseQuery.substring(indexOfDataTypes,length);
+								String dataTypesPart = "\\"+lineSeparator+parseQuery.substring(indexOfDataTypes,length);
 								parseQuery = parseQuery.substring(0,indexOfDataTypes).trim();
 								// removing the slash if it present
 								if(parseQuery.endsWith("\\") | parseQuery.endsWith("/"))
 									parseQuery = parseQuery.substring(0,parseQuery.length()-1);
 								// retaining the $datatypes after the conversion
-								sqlServerResult += convertMsSql(parseQuery)+str2+
+								sqlServerResult += convertMsSql(parseQuery)+dataTypesPart+
 												lineSeparator + queryDelimiter
 												+ lineSeparator
 												+ lineSeparator;
@@ -1078,21 +1078,21 @@ public class QueryConverter {
 	 * log is used for problem analysis
 	 * 
 	 */
-	private void logConversionError(Throwable oExp, String dbName,
-			String client_sql) {
+	private void logConversionError(Throwable error, String dbName,
+			String clientSql) {
 
 		SwisSQLConsole.outLog
 				.println("*************************************************************************************************");
 		SwisSQLConsole.outLog.println("Target Database : " + dbName);
-		SwisSQLConsole.outLog.println("Client SQL      : " + client_sql);
+		SwisSQLConsole.outLog.println("Client SQL      : " + clientSql);
 		String exception = new String();
-		exception = "Exception       : " + oExp.toString();
+		exception = "Exception       : " + error.toString();
 		SwisSQLConsole.outLog.println(exception);
 		SwisSQLConsole.outLog.print("StackTrace      : ");
 		
-		StackTraceElement[] stackTraceStr = new StackTraceElement[oExp.getStackTrace().length];
-		stackTraceStr = oExp.getStackTrace();
-		for (int i = 0; i < oExp.getStackTrace().length; i++) {
+		StackTraceElement[] stackTraceStr = new StackTraceElement[error.getStackTrace().length];
+		stackTraceStr = error.getStackTrace();
+		for (int i = 0; i < error.getStackTrace().length; i++) {
 			// Stop at the first frame of the gui package
 			if (stackTraceStr[i].toString().indexOf("gui") != -1 ) {
 				break;
@@ -1105,13 +1105,13 @@ public class QueryConverter {
 				.println("*************************************************************************************************");
 		if (errorShown == false) {
 			errorArea.setText("Target Database : " + dbName
-					+ "\nClient SQL      : " + client_sql + lineSeparator
-					+ oExp.getMessage() + lineSeparator + lineSeparator);
+					+ "\nClient SQL      : " + clientSql + lineSeparator
+					+ error.getMessage() + lineSeparator + lineSeparator);
 			errorShown = true;
 		} else {
 			errorArea.append("Target Database : " + dbName
-					+ "\nClient SQL      : " + client_sql + lineSeparator
-					+ oExp.getMessage() + lineSeparator + lineSeparator);
+					+ "\nClient SQL      : " + clientSql + lineSeparator
+					+ error.getMessage() + lineSeparator + lineSeparator);
 
 			if (dbName.startsWith("sybase")) {
 				errorShown = false;
@@ -1653,7 +1653,7 @@ public class QueryConverter {
 		return false;
 	}
 
-	private Vector splitStatements(String statementString, boolean fnd) {
+	private Vector splitStatements(String statementString, boolean collect) {
 		Vector list = new Vector();
 		String[] statements = (statementString)
 				.split(queryDelimiter);
@@ -1662,11 +1662,11 @@ public class QueryConverter {
 			statements[0] = this.firstStatementLine(statements[0]);
 			if (statements[0] != null) {
 				if (queryHistory != null) {
-					if (queryHistory.indexOf(statements[0]) == -1 && fnd == false) {
+					if (queryHistory.indexOf(statements[0]) == -1 && collect == false) {
 						queryHistory.insertElementAt(statements[0].toString(),0);
 					}
 				}
-				if (fnd) {
+				if (collect) {
 					list.add(statements[0]);
 				}
 
@@ -1679,12 +1679,12 @@ public class QueryConverter {
 					}
 					if (queryHistory != null) {
 						if (queryHistory.indexOf(statements[i].trim()) == -1
-								&& fnd == false) {
+								&& collect == false) {
 							queryHistory.insertElementAt(statements[i]
 									.toString().trim(), 0);
 						}
 					}
-					if (fnd) {
+					if (collect) {
 						list.add(statements[i]);
 					}
 
@@ -2342,12 +2342,12 @@ public class QueryConverter {
 			messageLabel.setText("<html><body>File " + name
 					+ " was modified, save it?</body></html>");
 
-			int reply3 = JOptionPane.showOptionDialog(console, messageLabel,
+			int reply = JOptionPane.showOptionDialog(console, messageLabel,
 					AppConstants.productName + " - File modified",
 					JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE,
 					null, new String[] { "Yes", "No" }, "Yes");
 
-			if (reply3 == 0) {
+			if (reply == 0) {
 				listenForChanges = false;
 				boolean val = saveFile(jText.getText());
 				listenForChanges = true;
