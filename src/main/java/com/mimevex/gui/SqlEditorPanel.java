@@ -5,7 +5,6 @@ import java.awt.Font;
 import java.awt.Insets;
 import java.util.MissingResourceException;
 
-import javax.swing.JComponent;
 import javax.swing.JEditorPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
@@ -26,7 +25,6 @@ public class SqlEditorPanel extends JPanel {
 		editor = null;
 		localizer = new BundleLocalizer(this);
 		sourceType = "source";
-		String source = s;
 		initLayout();
 		initEditor();
 	}
@@ -65,14 +63,13 @@ public class SqlEditorPanel extends JPanel {
 		Settings.setValue(com.mimevex.gui.SwisSQLKit.class, "text-left-margin-width",
 				new Integer(0));
 		Object obj = editor.getUI();
-		obj = ((Object) (obj instanceof BaseTextUI ? ((JComponent) (Utilities
-				.getEditorUI(editor).getExtComponent())) : ((Object) (new JScrollPane(
-				editor)))));
+		obj = obj instanceof BaseTextUI ? Utilities.getEditorUI(editor)
+				.getExtComponent() : new JScrollPane(editor);
 		Document document = editor.getDocument();
 		UndoManager undomanager = new UndoManager();
 		document.addUndoableEditListener(undomanager);
 		document.putProperty("undo-manager", undomanager);
-		add(((java.awt.Component) (obj)), "Center");
+		add((java.awt.Component) obj, "Center");
 	}
 
 	private void initLayout() {
