@@ -3,6 +3,8 @@ package com.mimevex.gui;
 import java.awt.BorderLayout;
 import java.awt.Font;
 import java.awt.Insets;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.util.MissingResourceException;
 
 import javax.swing.JEditorPane;
@@ -51,9 +53,9 @@ public class SqlEditorPanel extends JPanel {
 		editor.setMargin(new Insets(0, 0, 0, 0));
 		editor.setFont(new Font("Tachoma", 0, 12));
 		// Unbind Ctrl+W, Ctrl+F and Ctrl+G in the editor
-		editor.getInputMap().put(KeyStroke.getKeyStroke(87, 2), "none");
-		editor.getInputMap().put(KeyStroke.getKeyStroke(70, 2), "none");
-		editor.getInputMap().put(KeyStroke.getKeyStroke(71, 2), "none");
+		editor.getInputMap().put(KeyStroke.getKeyStroke(KeyEvent.VK_W, InputEvent.CTRL_MASK), "none");
+		editor.getInputMap().put(KeyStroke.getKeyStroke(KeyEvent.VK_F, InputEvent.CTRL_MASK), "none");
+		editor.getInputMap().put(KeyStroke.getKeyStroke(KeyEvent.VK_G, InputEvent.CTRL_MASK), "none");
 		Settings.setValue(com.mimevex.gui.SwisSQLKit.class, "status-bar-visible",
 				new Boolean(false));
 		Settings.setValue(com.mimevex.gui.SwisSQLKit.class, "text-limit-line-visible",
