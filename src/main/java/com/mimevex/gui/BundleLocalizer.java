@@ -8,8 +8,8 @@ class BundleLocalizer implements LocaleSupport.Localizer {
 
 	final SqlEditorPanel panel;
 
-	public BundleLocalizer(SqlEditorPanel sqleditorpanel) {
-		panel = sqleditorpanel;
+	public BundleLocalizer(SqlEditorPanel editorPanel) {
+		panel = editorPanel;
 		bundle = ResourceBundle.getBundle("org.netbeans.editor.Bundle");
 	}
 

@@ -38,16 +38,16 @@ public class SqlEditorPanel extends JPanel {
 		Settings.setValue(com.mimevex.gui.SwisSQLKit.class, "line-number-visible", new Boolean(
 				false));
 		Settings.reset();
-		Class class1;
+		Class kitClass;
 		try {
-			class1 = Class.forName("com.mimevex.gui.SwisSQLKit");
+			kitClass = Class.forName("com.mimevex.gui.SwisSQLKit");
 		} catch (ClassNotFoundException classnotfoundexception) {
 			throw new MissingResourceException("Missing class",
 					"com.mimevex.gui.SwisSQLKit",
 					"KitClass");
 		}
-		ClassLoader classloader = class1.getClassLoader();
-		JEditorPane.registerEditorKitForContentType("text/sql", class1
+		ClassLoader classloader = kitClass.getClassLoader();
+		JEditorPane.registerEditorKitForContentType("text/sql", kitClass
 				.getName(), classloader);
 		editor = new JEditorPane("text/sql", "");
 		editor.setMargin(new Insets(0, 0, 0, 0));
