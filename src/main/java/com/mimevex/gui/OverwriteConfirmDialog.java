@@ -10,7 +10,6 @@ import java.awt.event.WindowEvent;
 import javax.swing.Action;
 import javax.swing.BorderFactory;
 import javax.swing.ImageIcon;
-import javax.swing.InputMap;
 import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JDialog;
@@ -139,10 +138,8 @@ public class OverwriteConfirmDialog extends JDialog implements Action
             protected JRootPane createRootPane() {
                   JRootPane rootPane = new JRootPane();                    
                   KeyStroke stroke = KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0);
-                  Action actionListener = this;
-                  InputMap inputMap = rootPane.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW);
-                  inputMap.put(stroke, "theAction");
-                  rootPane.getActionMap().put("theAction", actionListener);
+                  rootPane.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(stroke, "theAction");
+                  rootPane.getActionMap().put("theAction", this);
                   return rootPane;         
           }
 }

@@ -1085,13 +1085,10 @@ public class QueryConverter {
 				.println("*************************************************************************************************");
 		SwisSQLConsole.outLog.println("Target Database : " + dbName);
 		SwisSQLConsole.outLog.println("Client SQL      : " + clientSql);
-		String exception = new String();
-		exception = "Exception       : " + error.toString();
-		SwisSQLConsole.outLog.println(exception);
+		SwisSQLConsole.outLog.println("Exception       : " + error.toString());
 		SwisSQLConsole.outLog.print("StackTrace      : ");
 		
-		StackTraceElement[] stackTraceStr = new StackTraceElement[error.getStackTrace().length];
-		stackTraceStr = error.getStackTrace();
+		StackTraceElement[] stackTraceStr = error.getStackTrace();
 		for (int i = 0; i < error.getStackTrace().length; i++) {
 			// Stop at the first frame of the gui package
 			if (stackTraceStr[i].toString().indexOf("gui") != -1 ) {
@@ -2204,7 +2201,7 @@ public class QueryConverter {
 				pendingSavePath = null;
 			}
 
-			boolean result = saveFile(queryEditor.getText());
+			saveFile(queryEditor.getText());
 			saveRequested = false;
 		}
 
