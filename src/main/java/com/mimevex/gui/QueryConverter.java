@@ -180,7 +180,7 @@ public class QueryConverter {
 	private static String expiryMessage = "This trial version will expire on";
 	private SqlConverterFrame resultPanel = new SqlConverterFrame();
 
-	private ResultSetFrame tablePanel = new ResultSetFrame();
+	private ResultSetFrame resultSetFrame = new ResultSetFrame();
 
 	private SqlParseErrorDialog parseErrorDialog;
 	private boolean saveRequested = false;
@@ -1421,8 +1421,8 @@ public class QueryConverter {
 		DefaultTableModel defaultModel = new DefaultTableModel();
 		resultTable.setModel(defaultModel);
 		resultTable.setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
-		tablePanel.resultTable.setModel(defaultModel);
-		tablePanel.resultTable.setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
+		resultSetFrame.resultTable.setModel(defaultModel);
+		resultSetFrame.resultTable.setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
 		boolean ok = true;
 		boolean isFailure = false;
 		if (sql == null) {
@@ -1450,7 +1450,7 @@ public class QueryConverter {
 
 				if (resultColumn.size() > 10) {
 					resultTable.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
-					tablePanel.resultTable
+					resultSetFrame.resultTable
 							.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 				}
 				resultPending = false;
@@ -1734,8 +1734,8 @@ public class QueryConverter {
 			resultTable.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 			resultTable.setModel(defaultModel);
 		}
-		tablePanel.resultTable.setModel(defaultModel);
-		tablePanel.resultTable.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
+		resultSetFrame.resultTable.setModel(defaultModel);
+		resultSetFrame.resultTable.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 	}
 
 	/**
