@@ -3545,8 +3545,8 @@ public void saveConfig() {
           this.connectionSettings.getEditMenu().setEnabled(true);
           if (this.connectionSettings.getExecuteButton() != null)
             this.connectionSettings.getExecuteButton().setEnabled(true);
-          this.connectionSettings.getCopyMenuItem().setEnabled(true);
-          this.connectionSettings.getConvertMenuItem().setEnabled(true);
+          this.connectionSettings.getExecuteOracleItem().setEnabled(true);
+          this.connectionSettings.getOracleDialectItem().setEnabled(true);
 
           // The lookup key is lowercase while the label given to connect is capitalized, and each
           // tab pairs its own label with its own key.
@@ -3640,8 +3640,8 @@ public void saveConfig() {
           this.connectionSettings.getEditMenu().setEnabled(true);
           if (this.connectionSettings.getExecuteButton() != null)
             this.connectionSettings.getExecuteButton().setEnabled(true);
-          this.connectionSettings.getPasteMenuItem().setEnabled(true);
-          this.connectionSettings.getExecuteMenuItem().setEnabled(true);
+          this.connectionSettings.getExecuteSqlServerItem().setEnabled(true);
+          this.connectionSettings.getSqlServerDialectItem().setEnabled(true);
 
           // Stored under this tab's own field; the Connection fields of other tabs are unchanged.
           this.sqlServerConnection = this.connectionStore.getConnection("sqlserver");
@@ -3720,7 +3720,7 @@ public void saveConfig() {
           this.connectionSettings.getEditMenu().setEnabled(true);
           if (this.connectionSettings.getExecuteButton() != null)
             this.connectionSettings.getExecuteButton().setEnabled(true);
-          this.connectionSettings.getCutMenuItem().setEnabled(true);
+          this.connectionSettings.getExecuteDb2Item().setEnabled(true);
           this.connectionSettings.getDb2MenuItem().setEnabled(true);
 
           this.db2Connection = this.connectionStore.getConnection("db2");
@@ -3796,8 +3796,8 @@ public void saveConfig() {
           this.connectionSettings.getEditMenu().setEnabled(true);
           if (this.connectionSettings.getExecuteButton() != null)
             this.connectionSettings.getExecuteButton().setEnabled(true);
-          this.connectionSettings.getUndoMenuItem().setEnabled(true);
-          this.connectionSettings.getImportMenuItem().setEnabled(true);
+          this.connectionSettings.getExecuteInformixItem().setEnabled(true);
+          this.connectionSettings.getPostgresDialectItem().setEnabled(true);
 
           // A new Connection replaces whatever this tab held before; the old reference is simply
           // overwritten.
@@ -3875,8 +3875,8 @@ public void saveConfig() {
           this.connectionSettings.getEditMenu().setEnabled(true);
           if (this.connectionSettings.getExecuteButton() != null)
             this.connectionSettings.getExecuteButton().setEnabled(true);
-          this.connectionSettings.getRedoMenuItem().setEnabled(true);
-          this.connectionSettings.getReplaceMenuItem().setEnabled(true);
+          this.connectionSettings.getExecutePostgresItem().setEnabled(true);
+          this.connectionSettings.getExecuteSybaseItem().setEnabled(true);
 
           this.postgresConnection = this.connectionStore.getConnection("postgresql");
           if (!this.postgresDrivers.contains(driver)) {
@@ -3953,8 +3953,8 @@ public void saveConfig() {
           this.connectionSettings.getEditMenu().setEnabled(true);
           if (this.connectionSettings.getExecuteButton() != null)
             this.connectionSettings.getExecuteButton().setEnabled(true);
-          this.connectionSettings.getFindMenuItem().setEnabled(true);
-          this.connectionSettings.getPrintMenuItem().setEnabled(true);
+          this.connectionSettings.getExecuteMySqlItem().setEnabled(true);
+          this.connectionSettings.getMysqlDialectItem().setEnabled(true);
 
           this.mysqlConnection = this.connectionStore.getConnection("mysql");
           if (!this.mySqlDrivers.contains(driver)) {
@@ -4032,8 +4032,8 @@ public void saveConfig() {
           this.connectionSettings.getEditMenu().setEnabled(true);
           if (this.connectionSettings.getExecuteButton() != null)
             this.connectionSettings.getExecuteButton().setEnabled(true);
-          this.connectionSettings.getClearMenuItem().setEnabled(true);
-          this.connectionSettings.getExitMenuItem().setEnabled(true);
+          this.connectionSettings.getDb2DialectItem().setEnabled(true);
+          this.connectionSettings.getSybaseDialectItem().setEnabled(true);
 
           this.sybaseConnection = this.connectionStore.getConnection("sybasesql");
           if (!this.sybaseDrivers.contains(driver)) {

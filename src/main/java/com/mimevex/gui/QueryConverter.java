@@ -135,25 +135,25 @@ public class QueryConverter {
 	private JList historyList;
 
 	/* Menu items holder */
-	private JMenuItem convertMenuItem;
-	private JMenuItem executeMenuItem;
-	private JMenuItem clearMenuItem;
-	private JMenuItem exportMenuItem;
-	private JMenuItem importMenuItem;
-	private JMenuItem printMenuItem;
-	private JMenuItem exitMenuItem;
-	private JMenuItem helpMenuItem;
-	private JMenuItem aboutMenuItem;
+	private JMenuItem oracleDialectItem;
+	private JMenuItem sqlServerDialectItem;
+	private JMenuItem db2DialectItem;
+	private JMenuItem informixDialectItem;
+	private JMenuItem postgresDialectItem;
+	private JMenuItem mysqlDialectItem;
+	private JMenuItem sybaseDialectItem;
+	private JMenuItem netezzaDialectItem;
+	private JMenuItem teradataDialectItem;
 
-	private JMenuItem copyMenuItem;
-	private JMenuItem pasteMenuItem;
-	private JMenuItem cutMenuItem;
-	private JMenuItem undoMenuItem;
-	private JMenuItem redoMenuItem;
-	private JMenuItem findMenuItem;
-	private JMenuItem replaceMenuItem;
-	private JMenuItem selectAllMenuItem;
-	private JMenuItem deleteMenuItem;
+	private JMenuItem executeOracleItem;
+	private JMenuItem executeSqlServerItem;
+	private JMenuItem executeDb2Item;
+	private JMenuItem executeInformixItem;
+	private JMenuItem executePostgresItem;
+	private JMenuItem executeMySqlItem;
+	private JMenuItem executeSybaseItem;
+	private JMenuItem executeNetezzaItem;
+	private JMenuItem executeTeradataItem;
 	private JMenu editMenu;
 	private JButton executeButton;
 	private JMenuItem saveMenuItem;
@@ -2483,76 +2483,76 @@ public class QueryConverter {
 		this.parseErrorDialog = new SqlParseErrorDialog(this.console, true);
 	}
 
-	public void setCopyMenuItem(JMenuItem copyMenuItem) {
-		this.copyMenuItem = copyMenuItem;
+	public void setExecuteOracleItem(JMenuItem executeOracleItem) {
+		this.executeOracleItem = executeOracleItem;
 	}
 
-	public void setPasteMenuItem(JMenuItem pasteMenuItem) {
-		this.pasteMenuItem = pasteMenuItem;
+	public void setExecuteSqlServerItem(JMenuItem executeSqlServerItem) {
+		this.executeSqlServerItem = executeSqlServerItem;
 	}
 
-	public void setCutMenuItem(JMenuItem cutMenuItem) {
-		this.cutMenuItem = cutMenuItem;
+	public void setExecuteDb2Item(JMenuItem executeDb2Item) {
+		this.executeDb2Item = executeDb2Item;
 	}
 
-	public void setUndoMenuItem(JMenuItem undoMenuItem) {
-		this.undoMenuItem = undoMenuItem;
+	public void setExecuteInformixItem(JMenuItem executeInformixItem) {
+		this.executeInformixItem = executeInformixItem;
 	}
 
-	public void setRedoMenuItem(JMenuItem redoMenuItem) {
-		this.redoMenuItem = redoMenuItem;
+	public void setExecutePostgresItem(JMenuItem executePostgresItem) {
+		this.executePostgresItem = executePostgresItem;
 	}
 
-	public void setFindMenuItem(JMenuItem findMenuItem) {
-		this.findMenuItem = findMenuItem;
+	public void setExecuteMySqlItem(JMenuItem executeMySqlItem) {
+		this.executeMySqlItem = executeMySqlItem;
 	}
 
-	public void setReplaceMenuItem(JMenuItem replaceMenuItem) {
-		this.replaceMenuItem = replaceMenuItem;
+	public void setExecuteSybaseItem(JMenuItem executeSybaseItem) {
+		this.executeSybaseItem = executeSybaseItem;
 	}
 
-	public void setSelectAllMenuItem(JMenuItem selectAllMenuItem) {
-		this.selectAllMenuItem = selectAllMenuItem;
+	public void setExecuteNetezzaItem(JMenuItem executeNetezzaItem) {
+		this.executeNetezzaItem = executeNetezzaItem;
 	}
 
-	public void setDeleteMenuItem(JMenuItem deleteMenuItem) {
-		this.deleteMenuItem = deleteMenuItem;
+	public void setExecuteTeradataItem(JMenuItem executeTeradataItem) {
+		this.executeTeradataItem = executeTeradataItem;
 	}
 
-	public void setConvertMenuItem(JMenuItem convertMenuItem) {
-		this.convertMenuItem = convertMenuItem;
+	public void setOracleDialectItem(JMenuItem oracleDialectItem) {
+		this.oracleDialectItem = oracleDialectItem;
 	}
 
-	public void setExecuteMenuItem(JMenuItem executeMenuItem) {
-		this.executeMenuItem = executeMenuItem;
+	public void setSqlServerDialectItem(JMenuItem sqlServerDialectItem) {
+		this.sqlServerDialectItem = sqlServerDialectItem;
 	}
 
-	public void setClearMenuItem(JMenuItem clearMenuItem) {
-		this.clearMenuItem = clearMenuItem;
+	public void setDb2DialectItem(JMenuItem db2DialectItem) {
+		this.db2DialectItem = db2DialectItem;
 	}
 
-	public void setExportMenuItem(JMenuItem exportMenuItem) {
-		this.exportMenuItem = exportMenuItem;
+	public void setInformixDialectItem(JMenuItem informixDialectItem) {
+		this.informixDialectItem = informixDialectItem;
 	}
 
-	public void setImportMenuItem(JMenuItem importMenuItem) {
-		this.importMenuItem = importMenuItem;
+	public void setPostgresDialectItem(JMenuItem postgresDialectItem) {
+		this.postgresDialectItem = postgresDialectItem;
 	}
 
-	public void setPrintMenuItem(JMenuItem printMenuItem) {
-		this.printMenuItem = printMenuItem;
+	public void setMysqlDialectItem(JMenuItem mysqlDialectItem) {
+		this.mysqlDialectItem = mysqlDialectItem;
 	}
 
-	public void setExitMenuItem(JMenuItem exitMenuItem) {
-		this.exitMenuItem = exitMenuItem;
+	public void setSybaseDialectItem(JMenuItem sybaseDialectItem) {
+		this.sybaseDialectItem = sybaseDialectItem;
 	}
 
-	public void setHelpMenuItem(JMenuItem helpMenuItem) {
-		this.helpMenuItem = helpMenuItem;
+	public void setNetezzaDialectItem(JMenuItem netezzaDialectItem) {
+		this.netezzaDialectItem = netezzaDialectItem;
 	}
 
-	public void setAboutMenuItem(JMenuItem aboutMenuItem) {
-		this.aboutMenuItem = aboutMenuItem;
+	public void setTeradataDialectItem(JMenuItem teradataDialectItem) {
+		this.teradataDialectItem = teradataDialectItem;
 	}
 
 	public void setExecuteButton(JButton executeButton) {
@@ -2581,65 +2581,65 @@ public class QueryConverter {
 	/**
 	 * Set of methods to return the menu items
 	 */
-	public JMenuItem getCopyMenuItem()
+	public JMenuItem getExecuteOracleItem()
 	{
-		return copyMenuItem;
+		return executeOracleItem;
 	}
-	public JMenuItem getPasteMenuItem()
+	public JMenuItem getExecuteSqlServerItem()
 	{
-		return pasteMenuItem;
+		return executeSqlServerItem;
 	}
-	public JMenuItem getCutMenuItem()
+	public JMenuItem getExecuteDb2Item()
 	{
-		return cutMenuItem;
+		return executeDb2Item;
 	}
-	public JMenuItem getUndoMenuItem()
+	public JMenuItem getExecuteInformixItem()
 	{
-		return undoMenuItem;
+		return executeInformixItem;
 	}
-	public JMenuItem getRedoMenuItem()
+	public JMenuItem getExecutePostgresItem()
 	{
-		return redoMenuItem;
+		return executePostgresItem;
 	}
-	public JMenuItem getFindMenuItem()
+	public JMenuItem getExecuteMySqlItem()
 	{
-		return findMenuItem;
+		return executeMySqlItem;
 	}
-	public JMenuItem getReplaceMenuItem()
+	public JMenuItem getExecuteSybaseItem()
 	{
-		return replaceMenuItem;
+		return executeSybaseItem;
 	}
-	public JMenuItem getConvertMenuItem()
+	public JMenuItem getOracleDialectItem()
 	{
-		return convertMenuItem;
+		return oracleDialectItem;
 	}
-	public JMenuItem getExecuteMenuItem()
+	public JMenuItem getSqlServerDialectItem()
 	{
-		return executeMenuItem;
+		return sqlServerDialectItem;
 	}
-	public JMenuItem getClearMenuItem()
+	public JMenuItem getDb2DialectItem()
 	{
-		return clearMenuItem;
+		return db2DialectItem;
 	}
 	public JMenuItem getDb2MenuItem()
 	{
-		return getClearMenuItem();
+		return getDb2DialectItem();
 	}
-	public JMenuItem getExportMenuItem()
+	public JMenuItem getInformixDialectItem()
 	{
-		return exportMenuItem;
+		return informixDialectItem;
 	}
-	public JMenuItem getImportMenuItem()
+	public JMenuItem getPostgresDialectItem()
 	{
-		return importMenuItem;
+		return postgresDialectItem;
 	}
-	public JMenuItem getPrintMenuItem()
+	public JMenuItem getMysqlDialectItem()
 	{
-		return printMenuItem;
+		return mysqlDialectItem;
 	}
-	public JMenuItem getExitMenuItem()
+	public JMenuItem getSybaseDialectItem()
 	{
-		return exitMenuItem;
+		return sybaseDialectItem;
 	}
 	public JButton getExecuteButton()
 	{
