@@ -110,13 +110,13 @@ public class QueryConverter {
 	 * Dialog components shared by QueryConverter
 	 */
 
-	private ConnectionDialog optionsDialog;
+	private ConnectionDialog connectionDialog;
 	private MetaDataDialog metaDataDialog;
 	private DatabaseErrorDialog infoDialog;
 	private ConnectionSettingsDialog settingsDialog;
-	private LoginDialog searchDialog;
-	private FetchMetadataDialog connectionDialog;
-	private ConversionSettingsDialog helpDialog;
+	private LoginDialog loginDialog;
+	private FetchMetadataDialog fetchMetadataDialog;
+	private ConversionSettingsDialog conversionSettingsDialog;
 
 	/* Editor holders for each dialect */
 	private JEditorPane oracleEditor;
@@ -135,25 +135,25 @@ public class QueryConverter {
 	private JList historyList;
 
 	/* Menu items holder */
-	private JMenuItem convertMenuItem;
-	private JMenuItem executeMenuItem;
-	private JMenuItem clearMenuItem;
-	private JMenuItem exportMenuItem;
-	private JMenuItem importMenuItem;
-	private JMenuItem printMenuItem;
-	private JMenuItem exitMenuItem;
-	private JMenuItem helpMenuItem;
-	private JMenuItem aboutMenuItem;
+	private JMenuItem oracleDialectItem;
+	private JMenuItem sqlServerDialectItem;
+	private JMenuItem db2DialectItem;
+	private JMenuItem informixDialectItem;
+	private JMenuItem postgresDialectItem;
+	private JMenuItem mysqlDialectItem;
+	private JMenuItem sybaseDialectItem;
+	private JMenuItem netezzaDialectItem;
+	private JMenuItem teradataDialectItem;
 
-	private JMenuItem copyMenuItem;
-	private JMenuItem pasteMenuItem;
-	private JMenuItem cutMenuItem;
-	private JMenuItem undoMenuItem;
-	private JMenuItem redoMenuItem;
-	private JMenuItem findMenuItem;
-	private JMenuItem replaceMenuItem;
-	private JMenuItem selectAllMenuItem;
-	private JMenuItem deleteMenuItem;
+	private JMenuItem executeOracleItem;
+	private JMenuItem executeSqlServerItem;
+	private JMenuItem executeDb2Item;
+	private JMenuItem executeInformixItem;
+	private JMenuItem executePostgresItem;
+	private JMenuItem executeMySqlItem;
+	private JMenuItem executeSybaseItem;
+	private JMenuItem executeNetezzaItem;
+	private JMenuItem executeTeradataItem;
 	private JMenu editMenu;
 	private JButton executeButton;
 	private JMenuItem saveMenuItem;
@@ -172,7 +172,7 @@ public class QueryConverter {
 	/* Holder for the find dialog */
 	private FindDialog findDialog = new FindDialog(console, true);
 
-	private DbConnectionManager resultFormatter = new DbConnectionManager();
+	private DbConnectionManager connectionHolder = new DbConnectionManager();
 	private DetailsDialog detailsDialog = new DetailsDialog(console, true);
 	public static JTextField statusField;
 	public static JLabel expiryLabel;
@@ -180,9 +180,9 @@ public class QueryConverter {
 	private static String expiryMessage = "This trial version will expire on";
 	private SqlConverterFrame resultPanel = new SqlConverterFrame();
 
-	private ResultSetFrame tablePanel = new ResultSetFrame();
+	private ResultSetFrame resultSetFrame = new ResultSetFrame();
 
-	private SqlParseErrorDialog licenseDialog;
+	private SqlParseErrorDialog parseErrorDialog;
 	private boolean saveRequested = false;
 	private String pendingSavePath = null;
 	private int pendingCount = 0;
@@ -234,20 +234,20 @@ public class QueryConverter {
 	public void initDialogs() {
 
 		metaDataDialog = new MetaDataDialog(console, true);
-		optionsDialog = new ConnectionDialog(console, true);
+		connectionDialog = new ConnectionDialog(console, true);
 		settingsDialog = new ConnectionSettingsDialog(console, true);
-		searchDialog = new LoginDialog(console, true);
-		connectionDialog = new FetchMetadataDialog(console, true);
-		helpDialog = new ConversionSettingsDialog(console, true);
+		loginDialog = new LoginDialog(console, true);
+		fetchMetadataDialog = new FetchMetadataDialog(console, true);
+		conversionSettingsDialog = new ConversionSettingsDialog(console, true);
 
 		settingsDialog.setConnection(this);
-		searchDialog.setCallback(this);
-		connectionDialog.setMainWindow(this);
-		connectionDialog.loadConnectionNames();
-		helpDialog.setConverter(this);
+		loginDialog.setCallback(this);
+		fetchMetadataDialog.setMainWindow(this);
+		fetchMetadataDialog.loadConnectionNames();
+		conversionSettingsDialog.setConverter(this);
 		infoDialog = new DatabaseErrorDialog(console, true);
 		metaDataDialog.setSize(325, 130);
-		optionsDialog.setSize(325, 130);
+		connectionDialog.setSize(325, 130);
 	}
 
 	/**
@@ -264,12 +264,12 @@ public class QueryConverter {
 	}
 
 	/**
-	 * Passes the given content to the console's initDialectPanel()
+	 * Passes the given database type to the console's initDialectPanel()
 	 * 
-	 * @param content
+	 * @param dbType
 	 */
-	public void showMessage(String content) {
-		console.initDialectPanel(content);
+	public void initDialectPanel(String dbType) {
+		console.initDialectPanel(dbType);
 	}
 
 	/**
@@ -347,7 +347,7 @@ public class QueryConverter {
 	 * Fills the target combo box with the connection entries
 	 */
 	public void fillConnectionCombo() {
-		dbList = connectionDialog.getConnectionEntries();
+		dbList = fetchMetadataDialog.getConnectionEntries();
 		for (int i = 0; i < dbList.size(); i++)
 			targetCombo.addItem(dbList.get(i));
 	}
@@ -428,7 +428,7 @@ public class QueryConverter {
 	 * Opens a query file and updates the window title with the current file
 	 * name
 	 */
-	public void updateTitle() {
+	public void openQueryFile() {
 		/* Auto open the query file */
 		openFile();
 
@@ -731,13 +731,13 @@ public class QueryConverter {
 				int indexOfDataTypes= parseQuery.toUpperCase().indexOf("$DATATYPES");
 				int length = parseQuery.length();
 				
-				String str2 = "\\"+lineSeparator+parseQuery.substring(indexOfDataTypes,length);
+				String dataTypesPart = "\\"+lineSeparator+parseQuery.substring(indexOfDataTypes,length);
 				parseQuery = parseQuery.substring(0,indexOfDataTypes).trim();
 				// removing the slash if it present
 				if(parseQuery.endsWith("\\")|parseQuery.endsWith("/"))
 					parseQuery = parseQuery.substring(0,parseQuery.length()-1);
 				// retaining the $datatypes after the conversion
-				sqlServerResult += convertMsSql(parseQuery)+str2;
+				sqlServerResult += convertMsSql(parseQuery)+dataTypesPart;
 			}
 			else{
 				sqlServerResult += convertMsSql(queryHolder[0]);
@@ -751,13 +751,13 @@ public class QueryConverter {
 								int indexOfDataTypes= parseQuery.toUpperCase().indexOf("$DATATYPES");
 								int length = parseQuery.length();
 								
-								String str2 = "\\"+lineSeparator+parseQuery.substring(indexOfDataTypes,length);
+								String dataTypesPart = "\\"+lineSeparator+parseQuery.substring(indexOfDataTypes,length);
 								parseQuery = parseQuery.substring(0,indexOfDataTypes).trim();
 								// removing the slash if it present
 								if(parseQuery.endsWith("\\") | parseQuery.endsWith("/"))
 									parseQuery = parseQuery.substring(0,parseQuery.length()-1);
 								// retaining the $datatypes after the conversion
-								sqlServerResult += convertMsSql(parseQuery)+str2+
+								sqlServerResult += convertMsSql(parseQuery)+dataTypesPart+
 												lineSeparator + queryDelimiter
 												+ lineSeparator
 												+ lineSeparator;
@@ -1078,21 +1078,18 @@ public class QueryConverter {
 	 * log is used for problem analysis
 	 * 
 	 */
-	private void logConversionError(Throwable oExp, String dbName,
-			String client_sql) {
+	private void logConversionError(Throwable error, String dbName,
+			String clientSql) {
 
 		SwisSQLConsole.outLog
 				.println("*************************************************************************************************");
 		SwisSQLConsole.outLog.println("Target Database : " + dbName);
-		SwisSQLConsole.outLog.println("Client SQL      : " + client_sql);
-		String exception = new String();
-		exception = "Exception       : " + oExp.toString();
-		SwisSQLConsole.outLog.println(exception);
+		SwisSQLConsole.outLog.println("Client SQL      : " + clientSql);
+		SwisSQLConsole.outLog.println("Exception       : " + error.toString());
 		SwisSQLConsole.outLog.print("StackTrace      : ");
 		
-		StackTraceElement[] stackTraceStr = new StackTraceElement[oExp.getStackTrace().length];
-		stackTraceStr = oExp.getStackTrace();
-		for (int i = 0; i < oExp.getStackTrace().length; i++) {
+		StackTraceElement[] stackTraceStr = error.getStackTrace();
+		for (int i = 0; i < error.getStackTrace().length; i++) {
 			// Stop at the first frame of the gui package
 			if (stackTraceStr[i].toString().indexOf("gui") != -1 ) {
 				break;
@@ -1105,13 +1102,13 @@ public class QueryConverter {
 				.println("*************************************************************************************************");
 		if (errorShown == false) {
 			errorArea.setText("Target Database : " + dbName
-					+ "\nClient SQL      : " + client_sql + lineSeparator
-					+ oExp.getMessage() + lineSeparator + lineSeparator);
+					+ "\nClient SQL      : " + clientSql + lineSeparator
+					+ error.getMessage() + lineSeparator + lineSeparator);
 			errorShown = true;
 		} else {
 			errorArea.append("Target Database : " + dbName
-					+ "\nClient SQL      : " + client_sql + lineSeparator
-					+ oExp.getMessage() + lineSeparator + lineSeparator);
+					+ "\nClient SQL      : " + clientSql + lineSeparator
+					+ error.getMessage() + lineSeparator + lineSeparator);
 
 			if (dbName.startsWith("sybase")) {
 				errorShown = false;
@@ -1418,14 +1415,14 @@ public class QueryConverter {
 					.indexOf(queryDelimiter));
 		}
 		String sql = selectedQuery;
-		resultFormatter = searchDialog.getConnectionHolder();
+		connectionHolder = loginDialog.getConnectionHolder();
 		Vector resultRow = null;
 		Vector resultColumn = null;
 		DefaultTableModel defaultModel = new DefaultTableModel();
 		resultTable.setModel(defaultModel);
 		resultTable.setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
-		tablePanel.resultTable.setModel(defaultModel);
-		tablePanel.resultTable.setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
+		resultSetFrame.resultTable.setModel(defaultModel);
+		resultSetFrame.resultTable.setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
 		boolean ok = true;
 		boolean isFailure = false;
 		if (sql == null) {
@@ -1446,14 +1443,14 @@ public class QueryConverter {
 		}
 
 		if (queryText != null) {
-			Vector result = resultFormatter.executeSql(queryText,index);
+			Vector result = connectionHolder.executeSql(queryText,index);
 			if (result != null) {
-				resultColumn = resultFormatter.getColumnNames(index);
+				resultColumn = connectionHolder.getColumnNames(index);
 				defaultModel.setDataVector(result, resultColumn);
 
 				if (resultColumn.size() > 10) {
 					resultTable.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
-					tablePanel.resultTable
+					resultSetFrame.resultTable
 							.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 				}
 				resultPending = false;
@@ -1653,7 +1650,7 @@ public class QueryConverter {
 		return false;
 	}
 
-	private Vector splitStatements(String statementString, boolean fnd) {
+	private Vector splitStatements(String statementString, boolean collect) {
 		Vector list = new Vector();
 		String[] statements = (statementString)
 				.split(queryDelimiter);
@@ -1662,11 +1659,11 @@ public class QueryConverter {
 			statements[0] = this.firstStatementLine(statements[0]);
 			if (statements[0] != null) {
 				if (queryHistory != null) {
-					if (queryHistory.indexOf(statements[0]) == -1 && fnd == false) {
+					if (queryHistory.indexOf(statements[0]) == -1 && collect == false) {
 						queryHistory.insertElementAt(statements[0].toString(),0);
 					}
 				}
-				if (fnd) {
+				if (collect) {
 					list.add(statements[0]);
 				}
 
@@ -1679,12 +1676,12 @@ public class QueryConverter {
 					}
 					if (queryHistory != null) {
 						if (queryHistory.indexOf(statements[i].trim()) == -1
-								&& fnd == false) {
+								&& collect == false) {
 							queryHistory.insertElementAt(statements[i]
 									.toString().trim(), 0);
 						}
 					}
-					if (fnd) {
+					if (collect) {
 						list.add(statements[i]);
 					}
 
@@ -1737,8 +1734,8 @@ public class QueryConverter {
 			resultTable.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 			resultTable.setModel(defaultModel);
 		}
-		tablePanel.resultTable.setModel(defaultModel);
-		tablePanel.resultTable.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
+		resultSetFrame.resultTable.setModel(defaultModel);
+		resultSetFrame.resultTable.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 	}
 
 	/**
@@ -1965,9 +1962,9 @@ public class QueryConverter {
 	 */
 	public void showConnections() {
 		
-		connectionDialog.showForConnection((String) null);
-		centerComponent(connectionDialog);
-		connectionDialog.show();
+		fetchMetadataDialog.showForConnection((String) null);
+		centerComponent(fetchMetadataDialog);
+		fetchMetadataDialog.show();
 	}
 
 	/**
@@ -1981,10 +1978,10 @@ public class QueryConverter {
 	}
 
 	/** ************************************************************** */
-	public void showSearch(String sqlString) {
-		searchDialog.loadConnection(sqlString);
-		centerComponent(searchDialog);
-		searchDialog.show();
+	public void showLogin(String connectionName) {
+		loginDialog.loadConnection(connectionName);
+		centerComponent(loginDialog);
+		loginDialog.show();
 	}
 
 	/** ************************************************************** */
@@ -2204,7 +2201,7 @@ public class QueryConverter {
 				pendingSavePath = null;
 			}
 
-			boolean result = saveFile(queryEditor.getText());
+			saveFile(queryEditor.getText());
 			saveRequested = false;
 		}
 
@@ -2342,12 +2339,12 @@ public class QueryConverter {
 			messageLabel.setText("<html><body>File " + name
 					+ " was modified, save it?</body></html>");
 
-			int reply3 = JOptionPane.showOptionDialog(console, messageLabel,
+			int reply = JOptionPane.showOptionDialog(console, messageLabel,
 					AppConstants.productName + " - File modified",
 					JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE,
 					null, new String[] { "Yes", "No" }, "Yes");
 
-			if (reply3 == 0) {
+			if (reply == 0) {
 				listenForChanges = false;
 				boolean val = saveFile(jText.getText());
 				listenForChanges = true;
@@ -2404,12 +2401,12 @@ public class QueryConverter {
 	}
 
 	/**
-	 * Reloads and shows the help dialog
+	 * Reloads and shows the conversion settings dialog
 	 */
-	public void showHelp() {
-		helpDialog.reloadSettings();
-		centerComponent( helpDialog );
-		helpDialog.show();
+	public void showConversionSettings() {
+		conversionSettingsDialog.reloadSettings();
+		centerComponent( conversionSettingsDialog );
+		conversionSettingsDialog.show();
 		
 	}
 
@@ -2483,79 +2480,79 @@ public class QueryConverter {
 	public void attachConsole(SwisSQLConsole swisSQLConsole) {
 		this.console = swisSQLConsole;
 		this.console.setTabbedPane(tabPane);
-		this.licenseDialog = new SqlParseErrorDialog(this.console, true);
+		this.parseErrorDialog = new SqlParseErrorDialog(this.console, true);
 	}
 
-	public void setCopyMenuItem(JMenuItem copyMenuItem) {
-		this.copyMenuItem = copyMenuItem;
+	public void setExecuteOracleItem(JMenuItem executeOracleItem) {
+		this.executeOracleItem = executeOracleItem;
 	}
 
-	public void setPasteMenuItem(JMenuItem pasteMenuItem) {
-		this.pasteMenuItem = pasteMenuItem;
+	public void setExecuteSqlServerItem(JMenuItem executeSqlServerItem) {
+		this.executeSqlServerItem = executeSqlServerItem;
 	}
 
-	public void setCutMenuItem(JMenuItem cutMenuItem) {
-		this.cutMenuItem = cutMenuItem;
+	public void setExecuteDb2Item(JMenuItem executeDb2Item) {
+		this.executeDb2Item = executeDb2Item;
 	}
 
-	public void setUndoMenuItem(JMenuItem undoMenuItem) {
-		this.undoMenuItem = undoMenuItem;
+	public void setExecuteInformixItem(JMenuItem executeInformixItem) {
+		this.executeInformixItem = executeInformixItem;
 	}
 
-	public void setRedoMenuItem(JMenuItem redoMenuItem) {
-		this.redoMenuItem = redoMenuItem;
+	public void setExecutePostgresItem(JMenuItem executePostgresItem) {
+		this.executePostgresItem = executePostgresItem;
 	}
 
-	public void setFindMenuItem(JMenuItem findMenuItem) {
-		this.findMenuItem = findMenuItem;
+	public void setExecuteMySqlItem(JMenuItem executeMySqlItem) {
+		this.executeMySqlItem = executeMySqlItem;
 	}
 
-	public void setReplaceMenuItem(JMenuItem replaceMenuItem) {
-		this.replaceMenuItem = replaceMenuItem;
+	public void setExecuteSybaseItem(JMenuItem executeSybaseItem) {
+		this.executeSybaseItem = executeSybaseItem;
 	}
 
-	public void setSelectAllMenuItem(JMenuItem selectAllMenuItem) {
-		this.selectAllMenuItem = selectAllMenuItem;
+	public void setExecuteNetezzaItem(JMenuItem executeNetezzaItem) {
+		this.executeNetezzaItem = executeNetezzaItem;
 	}
 
-	public void setDeleteMenuItem(JMenuItem deleteMenuItem) {
-		this.deleteMenuItem = deleteMenuItem;
+	public void setExecuteTeradataItem(JMenuItem executeTeradataItem) {
+		this.executeTeradataItem = executeTeradataItem;
 	}
 
-	public void setConvertMenuItem(JMenuItem convertMenuItem) {
-		this.convertMenuItem = convertMenuItem;
+	public void setOracleDialectItem(JMenuItem oracleDialectItem) {
+		this.oracleDialectItem = oracleDialectItem;
 	}
 
-	public void setExecuteMenuItem(JMenuItem executeMenuItem) {
-		this.executeMenuItem = executeMenuItem;
+	public void setSqlServerDialectItem(JMenuItem sqlServerDialectItem) {
+		this.sqlServerDialectItem = sqlServerDialectItem;
 	}
 
-	public void setClearMenuItem(JMenuItem clearMenuItem) {
-		this.clearMenuItem = clearMenuItem;
+	public void setDb2DialectItem(JMenuItem db2DialectItem) {
+		this.db2DialectItem = db2DialectItem;
 	}
 
-	public void setExportMenuItem(JMenuItem exportMenuItem) {
-		this.exportMenuItem = exportMenuItem;
+	public void setInformixDialectItem(JMenuItem informixDialectItem) {
+		this.informixDialectItem = informixDialectItem;
 	}
 
-	public void setImportMenuItem(JMenuItem importMenuItem) {
-		this.importMenuItem = importMenuItem;
+	public void setPostgresDialectItem(JMenuItem postgresDialectItem) {
+		this.postgresDialectItem = postgresDialectItem;
 	}
 
-	public void setPrintMenuItem(JMenuItem printMenuItem) {
-		this.printMenuItem = printMenuItem;
+	public void setMysqlDialectItem(JMenuItem mysqlDialectItem) {
+		this.mysqlDialectItem = mysqlDialectItem;
 	}
 
-	public void setExitMenuItem(JMenuItem exitMenuItem) {
-		this.exitMenuItem = exitMenuItem;
+	public void setSybaseDialectItem(JMenuItem sybaseDialectItem) {
+		this.sybaseDialectItem = sybaseDialectItem;
 	}
 
-	public void setHelpMenuItem(JMenuItem helpMenuItem) {
-		this.helpMenuItem = helpMenuItem;
+	public void setNetezzaDialectItem(JMenuItem netezzaDialectItem) {
+		this.netezzaDialectItem = netezzaDialectItem;
 	}
 
-	public void setAboutMenuItem(JMenuItem aboutMenuItem) {
-		this.aboutMenuItem = aboutMenuItem;
+	public void setTeradataDialectItem(JMenuItem teradataDialectItem) {
+		this.teradataDialectItem = teradataDialectItem;
 	}
 
 	public void setExecuteButton(JButton executeButton) {
@@ -2584,65 +2581,65 @@ public class QueryConverter {
 	/**
 	 * Set of methods to return the menu items
 	 */
-	public JMenuItem getCopyMenuItem()
+	public JMenuItem getExecuteOracleItem()
 	{
-		return copyMenuItem;
+		return executeOracleItem;
 	}
-	public JMenuItem getPasteMenuItem()
+	public JMenuItem getExecuteSqlServerItem()
 	{
-		return pasteMenuItem;
+		return executeSqlServerItem;
 	}
-	public JMenuItem getCutMenuItem()
+	public JMenuItem getExecuteDb2Item()
 	{
-		return cutMenuItem;
+		return executeDb2Item;
 	}
-	public JMenuItem getUndoMenuItem()
+	public JMenuItem getExecuteInformixItem()
 	{
-		return undoMenuItem;
+		return executeInformixItem;
 	}
-	public JMenuItem getRedoMenuItem()
+	public JMenuItem getExecutePostgresItem()
 	{
-		return redoMenuItem;
+		return executePostgresItem;
 	}
-	public JMenuItem getFindMenuItem()
+	public JMenuItem getExecuteMySqlItem()
 	{
-		return findMenuItem;
+		return executeMySqlItem;
 	}
-	public JMenuItem getReplaceMenuItem()
+	public JMenuItem getExecuteSybaseItem()
 	{
-		return replaceMenuItem;
+		return executeSybaseItem;
 	}
-	public JMenuItem getConvertMenuItem()
+	public JMenuItem getOracleDialectItem()
 	{
-		return convertMenuItem;
+		return oracleDialectItem;
 	}
-	public JMenuItem getExecuteMenuItem()
+	public JMenuItem getSqlServerDialectItem()
 	{
-		return executeMenuItem;
+		return sqlServerDialectItem;
 	}
-	public JMenuItem getClearMenuItem()
+	public JMenuItem getDb2DialectItem()
 	{
-		return clearMenuItem;
+		return db2DialectItem;
 	}
 	public JMenuItem getDb2MenuItem()
 	{
-		return getClearMenuItem();
+		return getDb2DialectItem();
 	}
-	public JMenuItem getExportMenuItem()
+	public JMenuItem getInformixDialectItem()
 	{
-		return exportMenuItem;
+		return informixDialectItem;
 	}
-	public JMenuItem getImportMenuItem()
+	public JMenuItem getPostgresDialectItem()
 	{
-		return importMenuItem;
+		return postgresDialectItem;
 	}
-	public JMenuItem getPrintMenuItem()
+	public JMenuItem getMysqlDialectItem()
 	{
-		return printMenuItem;
+		return mysqlDialectItem;
 	}
-	public JMenuItem getExitMenuItem()
+	public JMenuItem getSybaseDialectItem()
 	{
-		return exitMenuItem;
+		return sybaseDialectItem;
 	}
 	public JButton getExecuteButton()
 	{
@@ -2673,7 +2670,7 @@ public class QueryConverter {
 		return convertAll();
 	}
 
-	public boolean getState() {
+	public boolean closeFile() {
 		return closeCurrentFile();
 	}
 

@@ -3,9 +3,10 @@ package com.mimevex.gui;
 import java.awt.BorderLayout;
 import java.awt.Font;
 import java.awt.Insets;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.util.MissingResourceException;
 
-import javax.swing.JComponent;
 import javax.swing.JEditorPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
@@ -26,7 +27,6 @@ public class SqlEditorPanel extends JPanel {
 		editor = null;
 		localizer = new BundleLocalizer(this);
 		sourceType = "source";
-		String source = s;
 		initLayout();
 		initEditor();
 	}
@@ -38,24 +38,24 @@ public class SqlEditorPanel extends JPanel {
 		Settings.setValue(com.mimevex.gui.SwisSQLKit.class, "line-number-visible", new Boolean(
 				false));
 		Settings.reset();
-		Class class1;
+		Class kitClass;
 		try {
-			class1 = Class.forName("com.mimevex.gui.SwisSQLKit");
+			kitClass = Class.forName("com.mimevex.gui.SwisSQLKit");
 		} catch (ClassNotFoundException classnotfoundexception) {
 			throw new MissingResourceException("Missing class",
 					"com.mimevex.gui.SwisSQLKit",
 					"KitClass");
 		}
-		ClassLoader classloader = class1.getClassLoader();
-		JEditorPane.registerEditorKitForContentType("text/sql", class1
+		ClassLoader classloader = kitClass.getClassLoader();
+		JEditorPane.registerEditorKitForContentType("text/sql", kitClass
 				.getName(), classloader);
 		editor = new JEditorPane("text/sql", "");
 		editor.setMargin(new Insets(0, 0, 0, 0));
 		editor.setFont(new Font("Tachoma", 0, 12));
 		// Unbind Ctrl+W, Ctrl+F and Ctrl+G in the editor
-		editor.getInputMap().put(KeyStroke.getKeyStroke(87, 2), "none");
-		editor.getInputMap().put(KeyStroke.getKeyStroke(70, 2), "none");
-		editor.getInputMap().put(KeyStroke.getKeyStroke(71, 2), "none");
+		editor.getInputMap().put(KeyStroke.getKeyStroke(KeyEvent.VK_W, InputEvent.CTRL_MASK), "none");
+		editor.getInputMap().put(KeyStroke.getKeyStroke(KeyEvent.VK_F, InputEvent.CTRL_MASK), "none");
+		editor.getInputMap().put(KeyStroke.getKeyStroke(KeyEvent.VK_G, InputEvent.CTRL_MASK), "none");
 		Settings.setValue(com.mimevex.gui.SwisSQLKit.class, "status-bar-visible",
 				new Boolean(false));
 		Settings.setValue(com.mimevex.gui.SwisSQLKit.class, "text-limit-line-visible",
@@ -65,14 +65,13 @@ public class SqlEditorPanel extends JPanel {
 		Settings.setValue(com.mimevex.gui.SwisSQLKit.class, "text-left-margin-width",
 				new Integer(0));
 		Object obj = editor.getUI();
-		obj = ((Object) (obj instanceof BaseTextUI ? ((JComponent) (Utilities
-				.getEditorUI(editor).getExtComponent())) : ((Object) (new JScrollPane(
-				editor)))));
+		obj = obj instanceof BaseTextUI ? Utilities.getEditorUI(editor)
+				.getExtComponent() : new JScrollPane(editor);
 		Document document = editor.getDocument();
 		UndoManager undomanager = new UndoManager();
 		document.addUndoableEditListener(undomanager);
 		document.putProperty("undo-manager", undomanager);
-		add(((java.awt.Component) (obj)), "Center");
+		add((java.awt.Component) obj, "Center");
 	}
 
 	private void initLayout() {

@@ -415,22 +415,22 @@ public class SwisSQLConsole extends JFrame {
         controller.setMainTabs(resultTabs);
         controller.setFileChooser(fileChooser);
         
-        controller.setCopyMenuItem(executeOracleItem);
-        controller.setPasteMenuItem(executeSqlServerItem);
-        controller.setCutMenuItem(executeDb2Item);
-        controller.setUndoMenuItem(executeInformixItem);
-        controller.setRedoMenuItem(executePostgresItem);
-        controller.setFindMenuItem(executeMySqlItem);
-        controller.setReplaceMenuItem(executeSybaseItem);
-        controller.setDeleteMenuItem(executeTeradataItem);
-        controller.setConvertMenuItem(oracleDialectItem);
-        controller.setExecuteMenuItem(sqlServerDialectItem);
-        controller.setClearMenuItem(db2DialectItem);
-        controller.setExportMenuItem(informixDialectItem);
-        controller.setImportMenuItem(postgresDialectItem);
-        controller.setPrintMenuItem(mysqlDialectItem);
-        controller.setExitMenuItem(sybaseDialectItem);
-        controller.setAboutMenuItem(teradataDialectItem);
+        controller.setExecuteOracleItem(executeOracleItem);
+        controller.setExecuteSqlServerItem(executeSqlServerItem);
+        controller.setExecuteDb2Item(executeDb2Item);
+        controller.setExecuteInformixItem(executeInformixItem);
+        controller.setExecutePostgresItem(executePostgresItem);
+        controller.setExecuteMySqlItem(executeMySqlItem);
+        controller.setExecuteSybaseItem(executeSybaseItem);
+        controller.setExecuteTeradataItem(executeTeradataItem);
+        controller.setOracleDialectItem(oracleDialectItem);
+        controller.setSqlServerDialectItem(sqlServerDialectItem);
+        controller.setDb2DialectItem(db2DialectItem);
+        controller.setInformixDialectItem(informixDialectItem);
+        controller.setPostgresDialectItem(postgresDialectItem);
+        controller.setMysqlDialectItem(mysqlDialectItem);
+        controller.setSybaseDialectItem(sybaseDialectItem);
+        controller.setTeradataDialectItem(teradataDialectItem);
         controller.setTargetCombo(metadataCombo);
         controller.setConnectionSelector(oraclePanel.connectionSelector);
         controller.setEditMenu(executeMenu);
@@ -669,8 +669,8 @@ public class SwisSQLConsole extends JFrame {
             resultTabs.insertTab("Netezza",null,netezzaResults,null,7);
             convertedTabs.insertTab("Netezza",null,netezzaPanel,null,8);
             controller.setNetezzaEditor(netezzaPanel.sqlPanel.editor);
-            controller.setHelpMenuItem(netezzaDialectItem);
-            controller.setSelectAllMenuItem(executeNetezzaItem);
+            controller.setNetezzaDialectItem(netezzaDialectItem);
+            controller.setExecuteNetezzaItem(executeNetezzaItem);
         } else {
             netezzaDialectItem.setVisible(false);
             executeNetezzaItem.setVisible(false);
@@ -2591,7 +2591,7 @@ public class SwisSQLConsole extends JFrame {
 
     private void openHelpWindow(MouseEvent evt) {
 
-        HelpWindow helpWindow = new HelpWindow();
+        FeedbackWindow helpWindow = new FeedbackWindow();
         helpWindow.open();
 
     }
@@ -2677,7 +2677,7 @@ public class SwisSQLConsole extends JFrame {
     }
 
     final void showConversionSettings(ActionEvent evt) {
-        controller.showHelp();
+        controller.showConversionSettings();
     }
 
     final void selectSqlServerTarget(ActionEvent evt) {
@@ -3132,7 +3132,7 @@ public class SwisSQLConsole extends JFrame {
         fileChooser.setDialogTitle(AppConstants.brandName
             + " " + AppConstants.productName + " " + AppConstants.productVersion
             + " - Open");
-        controller.updateTitle();
+        controller.openQueryFile();
     }
 
     final void convertToTeradata(ActionEvent evt) {
