@@ -219,7 +219,7 @@ public class FetchMetadataDialog extends JDialog
         setTitle("Fetch Metadata");
         setModal(true);
         setResizable(false);
-        addWindowListener(new MainWindowCloseListener(this));
+        addWindowListener(new FetchDialogWindowListener(this));
 
         southPanel.setLayout(new FlowLayout(2));
         
@@ -227,7 +227,7 @@ public class FetchMetadataDialog extends JDialog
 
         fetchButton.setMnemonic('F');
         fetchButton.setText("Fetch");
-        fetchButton.addActionListener(new QuaternaryActionListener(this));
+        fetchButton.addActionListener(new FetchButtonListener(this));
 
         GridBagConstraints gridBagConstraints9 = new GridBagConstraints();
         gridBagConstraints9.insets = new Insets(2, 2, 2, 3);
@@ -235,7 +235,7 @@ public class FetchMetadataDialog extends JDialog
 
         closeButton.setMnemonic('C');
         closeButton.setText("Close");
-        closeButton.addActionListener(new SecondaryActionListener(this));
+        closeButton.addActionListener(new FetchCloseListener(this));
 
         GridBagConstraints gridBagConstraints10 = new GridBagConstraints();
         gridBagConstraints10.insets = new Insets(2, 3, 2, 6);
@@ -295,7 +295,7 @@ public class FetchMetadataDialog extends JDialog
                         connectionCombo.setFont(new Font("Dialog", 0, 12));
                         connectionCombo.setMinimumSize(new Dimension(252, 21));
                         connectionCombo.setPreferredSize(new Dimension(252, 21));
-                        connectionCombo.addItemListener(new SecondaryItemListener(this));
+                        connectionCombo.addItemListener(new FetchCredentialsListener(this));
                         
                                 GridBagConstraints gridBagConstraints6 = new GridBagConstraints();
                                 gridBagConstraints6.gridx = 2;
@@ -326,8 +326,8 @@ public class FetchMetadataDialog extends JDialog
                                 modifyButton.setMaximumSize(new Dimension(132, 22));
                                 modifyButton.setMinimumSize(new Dimension(132, 22));
                                 modifyButton.setPreferredSize(new Dimension(135, 22));
-                                modifyButton.addActionListener(new TertiaryActionListener(this));
-                                connectionCombo.addItemListener(new OwnerItemListener(this));
+                                modifyButton.addActionListener(new FetchModifyConnectionListener(this));
+                                connectionCombo.addItemListener(new FetchConnectionSelectListener(this));
                                 
                                         GridBagConstraints gridBagConstraints8 = new GridBagConstraints();
                                         gridBagConstraints8.gridx = 1;
@@ -342,7 +342,7 @@ public class FetchMetadataDialog extends JDialog
                                 addConnectionButton.setMaximumSize(new Dimension(135, 22));
                                 addConnectionButton.setMinimumSize(new Dimension(135, 22));
                                 addConnectionButton.setPreferredSize(new Dimension(135, 22));
-                                addConnectionButton.addActionListener(new OwnerActionListener(this));
+                                addConnectionButton.addActionListener(new FetchAddConnectionListener(this));
                                 
                                         GridBagConstraints gridBagConstraints19 = new GridBagConstraints();
                                         gridBagConstraints19.gridx = 0;
@@ -495,7 +495,7 @@ public class FetchMetadataDialog extends JDialog
                         filterButton.setMaximumSize(new Dimension(85, 22));
                         filterButton.setMinimumSize(new Dimension(85, 22));
                         filterButton.setPreferredSize(new Dimension(85, 22));
-                        filterButton.addActionListener(new QuinaryActionListener(this));
+                        filterButton.addActionListener(new FetchFilterButtonListener(this));
                         
                                 GridBagConstraints gridBagConstraints23 = new GridBagConstraints();
                                 gridBagConstraints23.gridx = 1;

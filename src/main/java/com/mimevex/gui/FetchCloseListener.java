@@ -3,10 +3,10 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class SecondaryActionListener implements ActionListener {
+class FetchCloseListener implements ActionListener {
   final FetchMetadataDialog owner;
   
-  SecondaryActionListener(FetchMetadataDialog owner) {
+  FetchCloseListener(FetchMetadataDialog owner) {
     this.owner = owner;
   }
   

@@ -3,10 +3,10 @@ package com.mimevex.gui;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
-class MainWindowCloseListener extends WindowAdapter {
+class FetchDialogWindowListener extends WindowAdapter {
   final FetchMetadataDialog owner;
   
-  MainWindowCloseListener(FetchMetadataDialog owner) {
+  FetchDialogWindowListener(FetchMetadataDialog owner) {
     super();
     this.owner = owner;
   }

@@ -3,10 +3,10 @@ package com.mimevex.gui;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
-class SecondaryItemListener implements ItemListener {
+class FetchCredentialsListener implements ItemListener {
   final FetchMetadataDialog owner;
   
-  SecondaryItemListener(FetchMetadataDialog owner) {
+  FetchCredentialsListener(FetchMetadataDialog owner) {
     this.owner = owner;
   }
   

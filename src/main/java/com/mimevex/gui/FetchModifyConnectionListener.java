@@ -3,10 +3,10 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class TertiaryActionListener implements ActionListener {
+class FetchModifyConnectionListener implements ActionListener {
   final FetchMetadataDialog owner;
   
-  TertiaryActionListener(FetchMetadataDialog owner) {
+  FetchModifyConnectionListener(FetchMetadataDialog owner) {
     this.owner = owner;
   }
   

@@ -3,10 +3,10 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class OwnerActionListener implements ActionListener {
+class FetchAddConnectionListener implements ActionListener {
   final FetchMetadataDialog owner;
   
-  OwnerActionListener(FetchMetadataDialog owner) {
+  FetchAddConnectionListener(FetchMetadataDialog owner) {
     this.owner = owner;
   }
   

@@ -3,10 +3,10 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class QuaternaryActionListener implements ActionListener {
+class FetchButtonListener implements ActionListener {
   final FetchMetadataDialog owner;
   
-  QuaternaryActionListener(FetchMetadataDialog owner) {
+  FetchButtonListener(FetchMetadataDialog owner) {
     this.owner = owner;
   }
   

@@ -3,10 +3,10 @@ package com.mimevex.gui;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
-class OwnerItemListener implements ItemListener {
+class FetchConnectionSelectListener implements ItemListener {
   final FetchMetadataDialog owner;
   
-  OwnerItemListener(FetchMetadataDialog owner) {
+  FetchConnectionSelectListener(FetchMetadataDialog owner) {
     this.owner = owner;
   }
   

@@ -3,10 +3,10 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class QuinaryActionListener implements ActionListener {
+class FetchFilterButtonListener implements ActionListener {
   final FetchMetadataDialog owner;
   
-  QuinaryActionListener(FetchMetadataDialog owner) {
+  FetchFilterButtonListener(FetchMetadataDialog owner) {
     this.owner = owner;
   }
   
