@@ -168,7 +168,7 @@ public class FetchMetadataDialog extends JDialog
         connectionPage = new JPanel();
         headerPanel = new JPanel();
         descriptionLabel = new JLabel();
-        titlePanel = new TiledBackgroundPanel2(this);
+        titlePanel = new FetchTitlePanel(this);
         iconLabel = new JLabel();
         titleLabel = new JLabel();
         formPanel = new JPanel();

@@ -4,10 +4,10 @@ import java.awt.Graphics;
 
 import javax.swing.JPanel;
 
-class TiledBackgroundPanel2 extends JPanel {
+class FetchTitlePanel extends JPanel {
   final FetchMetadataDialog owner;
   
-  TiledBackgroundPanel2(FetchMetadataDialog owner) {
+  FetchTitlePanel(FetchMetadataDialog owner) {
     super();
     this.owner = owner;
   }
