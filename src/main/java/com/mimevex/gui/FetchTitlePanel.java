@@ -15,10 +15,10 @@ class FetchTitlePanel extends JPanel {
   public void paintComponent(Graphics g) {
     int width = this.getWidth();
     int height = this.getHeight();
-    int width1 = owner.backgroundImage.getWidth(this);
-    int height1 = owner.backgroundImage.getHeight(this);
-    for (int i = 0; i < width; i += width1) {
-      for (int j = 0; j < height; j += height1) {
+    int imageWidth = owner.backgroundImage.getWidth(this);
+    int imageHeight = owner.backgroundImage.getHeight(this);
+    for (int i = 0; i < width; i += imageWidth) {
+      for (int j = 0; j < height; j += imageHeight) {
         g.drawImage(owner.backgroundImage, i, j, this);
       }
     }
