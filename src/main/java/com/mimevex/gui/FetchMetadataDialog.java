@@ -997,9 +997,9 @@ public class FetchMetadataDialog extends JDialog
                                 height / 2) + this.getY());
     }
 
-	final void storeConnectionName(String infoStr, String infoLogFilePath, 
-                                   String infoLogDbType)    {
-		String uniqueKey = infoLogDbType + connKeySuffix;
+	final void storeConnectionName(String connectionUrl, String userName, 
+                                   String databaseType)    {
+		String uniqueKey = databaseType + connKeySuffix;
 		connectionNamesByType.put(uniqueKey, connectionCombo.getSelectedItem().
                                   toString().trim());
 	}
