@@ -72,7 +72,7 @@ public class FetchMetadataDialog extends JDialog
 	boolean connected = false;	
     JWindow progressWindow = null;
     Vector databaseTypes = new Vector();
-	Vector connectionNames = new Vector(); Vector pendingEntries = new Vector();	
+	Vector connectionUrls = new Vector(); Vector pendingEntries = new Vector();	
     private JButton addConnectionButton;
     private JPanel buttonPanel;
     private JPanel southPanel;
@@ -1229,10 +1229,10 @@ public class FetchMetadataDialog extends JDialog
 		this.mainWindow = mainWindow;
 	}    
 				
-	public void setConnectionSelection(String connectionName, String databaseType) {	
-		connectionNames.clear(); connectionNames.add(0, connectionName);
+	public void setConnectionSelection(String connectionUrl, String databaseType) {	
+		connectionUrls.clear(); connectionUrls.add(0, connectionUrl);
 		databaseTypes.clear(); databaseTypes.add(0, databaseType);	
-		connectionUrl = connectionName;
+		this.connectionUrl = connectionUrl;
 		this.databaseType = databaseType;
 	}	
 }
