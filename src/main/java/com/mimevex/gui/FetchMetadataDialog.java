@@ -968,24 +968,24 @@ public class FetchMetadataDialog extends JDialog
 		}
 	}		
 	
-	public void registerConnectionEntry(String connectionDescription) {
+	public void registerConnectionEntry(String databaseType) {
 		ArrayList connectionEntries = new ArrayList();		
 		for (int count = 0; count < mainWindow.getTargetCombo().getItemCount(); count++) {
 			connectionEntries.add(mainWindow.getTargetCombo().getItemAt(count).
                                   toString().replaceAll(".*-", "").trim());
 		}		
 		String connect = "";		
-		if (!connectionEntries.contains(connectionDescription)) {
+		if (!connectionEntries.contains(databaseType)) {
 			connect = connectionCombo.getSelectedItem().toString().trim();
-			mainWindow.getTargetCombo().addItem(connect + " - " + connectionDescription);
+			mainWindow.getTargetCombo().addItem(connect + " - " + databaseType);
 		} 
         else {
 			connect = connectionCombo.getSelectedItem().toString().trim();
 			mainWindow.getTargetCombo().removeItemAt(connectionEntries.
-                                                     indexOf(connectionDescription));
-			mainWindow.getTargetCombo().addItem(connect + " - " + connectionDescription);
+                                                     indexOf(databaseType));
+			mainWindow.getTargetCombo().addItem(connect + " - " + databaseType);
 		}
-		mainWindow.getTargetCombo().setSelectedItem(connect + " - " + connectionDescription);
+		mainWindow.getTargetCombo().setSelectedItem(connect + " - " + databaseType);
 	}	
     
     public void centerComponent(Component component) {
