@@ -756,7 +756,7 @@ public class FetchMetadataDialog extends JDialog
 			connectionCombo.removeAllItems();
 			connectionCombo.addItem(selectPrompt);
 			for (int index = 0; index < connectionNames.size(); index++)
-				connectionCombo.addItem( (String) connectionNames.get(index));
+				connectionCombo.addItem(connectionNames.get(index));
 			connectionCombo.setSelectedItem(dialog.getSettings().getPortNumber());
 		}
 	}    
@@ -863,7 +863,7 @@ public class FetchMetadataDialog extends JDialog
 				connectionCombo.removeAllItems();
 				connectionCombo.addItem(selectPrompt);
 				for (int index = 0; index < connectionNames.size(); index++)
-					connectionCombo.addItem( (String) connectionNames.get(index));
+					connectionCombo.addItem(connectionNames.get(index));
 				connectionCombo.setSelectedItem(dialog.getSettings().getPortNumber());
 			}
 		}
@@ -889,7 +889,7 @@ public class FetchMetadataDialog extends JDialog
 					
 			connectionUrl = ConnectionManager.getConnection(connectionCombo.
                     getSelectedItem().toString().trim()).getDriverClassName();
-			userName = userNameField.getText().toString();
+			userName = userNameField.getText();
 			startFetch();
 			connected = true;
 		}
