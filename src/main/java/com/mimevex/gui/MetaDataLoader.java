@@ -46,7 +46,7 @@ class MetaDataLoader extends Thread {
         owner.progressWindow.dispose();
       }
       owner.messageLabel.setText("Metadata fetched successfully.");
-      JOptionPane.showMessageDialog(owner, owner.messageLabel, "SwisSQL - Message !", 1);
+      JOptionPane.showMessageDialog(owner, owner.messageLabel, "SwisSQL - Message !", JOptionPane.INFORMATION_MESSAGE);
     } catch (Exception e) {
       System.err.println("Error occured while fetching Metadata");
       e.printStackTrace();
@@ -60,7 +60,7 @@ class MetaDataLoader extends Thread {
       }
       owner.messageLabel.setText(e.getMessage());
       JOptionPane.showMessageDialog(owner, owner.messageLabel, "SwisSQL - Error Message !",
-                                    0);
+                                    JOptionPane.ERROR_MESSAGE);
     }
    }
 }
