@@ -139,11 +139,6 @@ public class MetadataFilterDialog extends JDialog implements Action
       super (receiver, true) ;
       criteriaReceiver = receiver ;
 
-      this.dbConnection = this.dbConnection ;
-      this.criteriaSource = this.criteriaSource ;
-      this.lastSchema = this.lastSchema ;
-      this.lastColumn = this.lastColumn ;
-
       // Initialize components
       initComponents() ;
 
