@@ -124,10 +124,9 @@ public class MetadataFilterDialog extends JDialog implements Action
    protected JRootPane createRootPane() {
                   JRootPane rootPane = new JRootPane();                    
                   KeyStroke stroke = KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0);
-                  Action actionListener = this;
                   InputMap inputMap = rootPane.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW);
                   inputMap.put(stroke, "theAction");
-                  rootPane.getActionMap().put("theAction", actionListener);
+                  rootPane.getActionMap().put("theAction", this);
                   return rootPane;         
           }
 
