@@ -974,18 +974,18 @@ public class FetchMetadataDialog extends JDialog
 			connectionEntries.add(mainWindow.getTargetCombo().getItemAt(count).
                                   toString().replaceAll(".*-", "").trim());
 		}		
-		String connect = "";		
+		String connectionName = "";		
 		if (!connectionEntries.contains(databaseType)) {
-			connect = connectionCombo.getSelectedItem().toString().trim();
-			mainWindow.getTargetCombo().addItem(connect + " - " + databaseType);
+			connectionName = connectionCombo.getSelectedItem().toString().trim();
+			mainWindow.getTargetCombo().addItem(connectionName + " - " + databaseType);
 		} 
         else {
-			connect = connectionCombo.getSelectedItem().toString().trim();
+			connectionName = connectionCombo.getSelectedItem().toString().trim();
 			mainWindow.getTargetCombo().removeItemAt(connectionEntries.
                                                      indexOf(databaseType));
-			mainWindow.getTargetCombo().addItem(connect + " - " + databaseType);
+			mainWindow.getTargetCombo().addItem(connectionName + " - " + databaseType);
 		}
-		mainWindow.getTargetCombo().setSelectedItem(connect + " - " + databaseType);
+		mainWindow.getTargetCombo().setSelectedItem(connectionName + " - " + databaseType);
 	}	
     
     public void centerComponent(Component component) {
