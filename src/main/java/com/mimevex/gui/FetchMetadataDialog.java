@@ -72,7 +72,7 @@ public class FetchMetadataDialog extends JDialog
 	boolean connected = false;	
     JWindow progressWindow = null;
     Vector databaseTypes = new Vector();
-	Vector connectionNames = new Vector(); Vector pendingEntries = new Vector();	
+	Vector connectionUrls = new Vector(); Vector pendingEntries = new Vector();	
     private JButton addConnectionButton;
     private JPanel buttonPanel;
     private JPanel southPanel;
@@ -168,7 +168,7 @@ public class FetchMetadataDialog extends JDialog
         connectionPage = new JPanel();
         headerPanel = new JPanel();
         descriptionLabel = new JLabel();
-        titlePanel = new TiledBackgroundPanel2(this);
+        titlePanel = new FetchTitlePanel(this);
         iconLabel = new JLabel();
         titleLabel = new JLabel();
         formPanel = new JPanel();
@@ -219,7 +219,7 @@ public class FetchMetadataDialog extends JDialog
         setTitle("Fetch Metadata");
         setModal(true);
         setResizable(false);
-        addWindowListener(new MainWindowCloseListener(this));
+        addWindowListener(new FetchDialogWindowListener(this));
 
         southPanel.setLayout(new FlowLayout(2));
         
@@ -227,7 +227,7 @@ public class FetchMetadataDialog extends JDialog
 
         fetchButton.setMnemonic('F');
         fetchButton.setText("Fetch");
-        fetchButton.addActionListener(new QuaternaryActionListener(this));
+        fetchButton.addActionListener(new FetchButtonListener(this));
 
         GridBagConstraints gridBagConstraints9 = new GridBagConstraints();
         gridBagConstraints9.insets = new Insets(2, 2, 2, 3);
@@ -235,7 +235,7 @@ public class FetchMetadataDialog extends JDialog
 
         closeButton.setMnemonic('C');
         closeButton.setText("Close");
-        closeButton.addActionListener(new SecondaryActionListener(this));
+        closeButton.addActionListener(new FetchCloseListener(this));
 
         GridBagConstraints gridBagConstraints10 = new GridBagConstraints();
         gridBagConstraints10.insets = new Insets(2, 3, 2, 6);
@@ -295,7 +295,7 @@ public class FetchMetadataDialog extends JDialog
                         connectionCombo.setFont(new Font("Dialog", 0, 12));
                         connectionCombo.setMinimumSize(new Dimension(252, 21));
                         connectionCombo.setPreferredSize(new Dimension(252, 21));
-                        connectionCombo.addItemListener(new SecondaryItemListener(this));
+                        connectionCombo.addItemListener(new FetchCredentialsListener(this));
                         
                                 GridBagConstraints gridBagConstraints6 = new GridBagConstraints();
                                 gridBagConstraints6.gridx = 2;
@@ -326,8 +326,8 @@ public class FetchMetadataDialog extends JDialog
                                 modifyButton.setMaximumSize(new Dimension(132, 22));
                                 modifyButton.setMinimumSize(new Dimension(132, 22));
                                 modifyButton.setPreferredSize(new Dimension(135, 22));
-                                modifyButton.addActionListener(new TertiaryActionListener(this));
-                                connectionCombo.addItemListener(new OwnerItemListener(this));
+                                modifyButton.addActionListener(new FetchModifyConnectionListener(this));
+                                connectionCombo.addItemListener(new FetchConnectionSelectListener(this));
                                 
                                         GridBagConstraints gridBagConstraints8 = new GridBagConstraints();
                                         gridBagConstraints8.gridx = 1;
@@ -342,7 +342,7 @@ public class FetchMetadataDialog extends JDialog
                                 addConnectionButton.setMaximumSize(new Dimension(135, 22));
                                 addConnectionButton.setMinimumSize(new Dimension(135, 22));
                                 addConnectionButton.setPreferredSize(new Dimension(135, 22));
-                                addConnectionButton.addActionListener(new OwnerActionListener(this));
+                                addConnectionButton.addActionListener(new FetchAddConnectionListener(this));
                                 
                                         GridBagConstraints gridBagConstraints19 = new GridBagConstraints();
                                         gridBagConstraints19.gridx = 0;
@@ -495,7 +495,7 @@ public class FetchMetadataDialog extends JDialog
                         filterButton.setMaximumSize(new Dimension(85, 22));
                         filterButton.setMinimumSize(new Dimension(85, 22));
                         filterButton.setPreferredSize(new Dimension(85, 22));
-                        filterButton.addActionListener(new QuinaryActionListener(this));
+                        filterButton.addActionListener(new FetchFilterButtonListener(this));
                         
                                 GridBagConstraints gridBagConstraints23 = new GridBagConstraints();
                                 gridBagConstraints23.gridx = 1;
@@ -756,7 +756,7 @@ public class FetchMetadataDialog extends JDialog
 			connectionCombo.removeAllItems();
 			connectionCombo.addItem(selectPrompt);
 			for (int index = 0; index < connectionNames.size(); index++)
-				connectionCombo.addItem( (String) connectionNames.get(index));
+				connectionCombo.addItem(connectionNames.get(index));
 			connectionCombo.setSelectedItem(dialog.getSettings().getConnectionName());
 		}
 	}    
@@ -863,7 +863,7 @@ public class FetchMetadataDialog extends JDialog
 				connectionCombo.removeAllItems();
 				connectionCombo.addItem(selectPrompt);
 				for (int index = 0; index < connectionNames.size(); index++)
-					connectionCombo.addItem( (String) connectionNames.get(index));
+					connectionCombo.addItem(connectionNames.get(index));
 				connectionCombo.setSelectedItem(dialog.getSettings().getConnectionName());
 			}
 		}
@@ -889,7 +889,7 @@ public class FetchMetadataDialog extends JDialog
 					
 			connectionUrl = ConnectionManager.getConnection(connectionCombo.
                     getSelectedItem().toString().trim()).getConnectionUrl();
-			userName = userNameField.getText().toString();
+			userName = userNameField.getText();
 			startFetch();
 			connected = true;
 		}
@@ -968,24 +968,24 @@ public class FetchMetadataDialog extends JDialog
 		}
 	}		
 	
-	public void registerConnectionEntry(String connectionDescription) {
+	public void registerConnectionEntry(String databaseType) {
 		ArrayList connectionEntries = new ArrayList();		
 		for (int count = 0; count < mainWindow.getTargetCombo().getItemCount(); count++) {
 			connectionEntries.add(mainWindow.getTargetCombo().getItemAt(count).
                                   toString().replaceAll(".*-", "").trim());
 		}		
-		String connect = "";		
-		if (!connectionEntries.contains(connectionDescription)) {
-			connect = connectionCombo.getSelectedItem().toString().trim();
-			mainWindow.getTargetCombo().addItem(connect + " - " + connectionDescription);
+		String connectionName = "";		
+		if (!connectionEntries.contains(databaseType)) {
+			connectionName = connectionCombo.getSelectedItem().toString().trim();
+			mainWindow.getTargetCombo().addItem(connectionName + " - " + databaseType);
 		} 
         else {
-			connect = connectionCombo.getSelectedItem().toString().trim();
+			connectionName = connectionCombo.getSelectedItem().toString().trim();
 			mainWindow.getTargetCombo().removeItemAt(connectionEntries.
-                                                     indexOf(connectionDescription));
-			mainWindow.getTargetCombo().addItem(connect + " - " + connectionDescription);
+                                                     indexOf(databaseType));
+			mainWindow.getTargetCombo().addItem(connectionName + " - " + databaseType);
 		}
-		mainWindow.getTargetCombo().setSelectedItem(connect + " - " + connectionDescription);
+		mainWindow.getTargetCombo().setSelectedItem(connectionName + " - " + databaseType);
 	}	
     
     public void centerComponent(Component component) {
@@ -997,9 +997,9 @@ public class FetchMetadataDialog extends JDialog
                                 height / 2) + this.getY());
     }
 
-	final void storeConnectionName(String infoStr, String infoLogFilePath, 
-                                   String infoLogDbType)    {
-		String uniqueKey = infoLogDbType + connKeySuffix;
+	final void storeConnectionName(String connectionUrl, String userName, 
+                                   String databaseType)    {
+		String uniqueKey = databaseType + connKeySuffix;
 		connectionNamesByType.put(uniqueKey, connectionCombo.getSelectedItem().
                                   toString().trim());
 	}
@@ -1229,10 +1229,10 @@ public class FetchMetadataDialog extends JDialog
 		this.mainWindow = mainWindow;
 	}    
 				
-	public void setConnectionSelection(String connectionName, String databaseType) {	
-		connectionNames.clear(); connectionNames.add(0, connectionName);
+	public void setConnectionSelection(String connectionUrl, String databaseType) {	
+		connectionUrls.clear(); connectionUrls.add(0, connectionUrl);
 		databaseTypes.clear(); databaseTypes.add(0, databaseType);	
-		connectionUrl = connectionName;
+		this.connectionUrl = connectionUrl;
 		this.databaseType = databaseType;
 	}	
 }

@@ -124,10 +124,9 @@ public class MetadataFilterDialog extends JDialog implements Action
    protected JRootPane createRootPane() {
                   JRootPane rootPane = new JRootPane();                    
                   KeyStroke stroke = KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0);
-                  Action actionListener = this;
                   InputMap inputMap = rootPane.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW);
                   inputMap.put(stroke, "theAction");
-                  rootPane.getActionMap().put("theAction", actionListener);
+                  rootPane.getActionMap().put("theAction", this);
                   return rootPane;         
           }
 
@@ -138,11 +137,6 @@ public class MetadataFilterDialog extends JDialog implements Action
    {
       super (receiver, true) ;
       criteriaReceiver = receiver ;
-
-      this.dbConnection = this.dbConnection ;
-      this.criteriaSource = this.criteriaSource ;
-      this.lastSchema = this.lastSchema ;
-      this.lastColumn = this.lastColumn ;
 
       // Initialize components
       initComponents() ;
@@ -477,11 +471,10 @@ headerPanel.add (titleLabel, BorderLayout.CENTER) ;
       Point location = this.getLocationOnScreen();
       int x_val =(int) location.getX();
       int y_val =(int) location.getY();
-      int width = (int) this.getSize().getHeight();
+      int dialogHeight = (int) this.getSize().getHeight();
       int panel_height = 325;
-      int offset = 0;		
       x_val = 5+x_val;
-      y_val = y_val + width - panel_height-19;
+      y_val = y_val + dialogHeight - panel_height-19;
       int popUpWidth = 300;	
       helpWindow.setLocation(x_val,y_val);
       helpWindow.setSize(popUpWidth,385);
