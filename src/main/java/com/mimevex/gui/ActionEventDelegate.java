@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class ActionEventDelegate implements ActionListener {
-	final RegistrationDialog2 owner;
+	final LicenseAgreementDialog owner;
 
-	ActionEventDelegate(RegistrationDialog2 obj) {
+	ActionEventDelegate(LicenseAgreementDialog obj) {
 		owner = obj;
 	}
 

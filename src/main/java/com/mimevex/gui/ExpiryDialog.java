@@ -188,7 +188,7 @@ public class ExpiryDialog extends javax.swing.JDialog {
 	}
 
 	void openRegistrationDialog(java.awt.event.ActionEvent evt) {
-		RegistrationDialog2 registrationDialog = new RegistrationDialog2(this, true);
+		LicenseAgreementDialog registrationDialog = new LicenseAgreementDialog(this, true);
 		registrationDialog.setSize(510,550);
 		registrationDialog.setLocationRelativeTo(this);
 		registrationDialog.show();

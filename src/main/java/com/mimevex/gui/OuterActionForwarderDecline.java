@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 class OuterActionForwarderDecline implements ActionListener {
 	
-	final RegistrationDialog2 owner; 
+	final LicenseAgreementDialog owner; 
 	
-	OuterActionForwarderDecline(RegistrationDialog2 o) {
+	OuterActionForwarderDecline(LicenseAgreementDialog o) {
 		owner = o; 
 	}
 

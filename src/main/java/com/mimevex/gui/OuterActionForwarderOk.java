@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 class OuterActionForwarderOk implements ActionListener {
 
-	final RegistrationDialog2 owner; 
+	final LicenseAgreementDialog owner; 
 	
-	OuterActionForwarderOk(RegistrationDialog2 o) {
+	OuterActionForwarderOk(LicenseAgreementDialog o) {
 		owner = o; 
 	}
 	

@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 class RegistrationActionListener1 implements ActionListener {
 
-	final RegistrationDialog2 owner; 
+	final LicenseAgreementDialog owner; 
 	
-	RegistrationActionListener1(RegistrationDialog2 o) {
+	RegistrationActionListener1(LicenseAgreementDialog o) {
 		owner = o; 
 	}
 	

@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 class RegistrationActionListener2 implements ActionListener {
 
-	final RegistrationDialog2 owner; 
+	final LicenseAgreementDialog owner; 
 	
-	RegistrationActionListener2(RegistrationDialog2 o) {
+	RegistrationActionListener2(LicenseAgreementDialog o) {
 		owner = o; 
 	}
 	

@@ -5,9 +5,9 @@ import java.awt.event.KeyEvent;
 
 class RegistrationKeyTypedListener1 extends KeyAdapter {
 
-	final RegistrationDialog2 owner;
+	final LicenseAgreementDialog owner;
 
-	RegistrationKeyTypedListener1(RegistrationDialog2 o) {
+	RegistrationKeyTypedListener1(LicenseAgreementDialog o) {
 		owner = o;
 	}
 

@@ -5,9 +5,9 @@ import java.awt.event.KeyEvent;
 
 class RegistrationKeyTypedListener2 extends KeyAdapter {
 
-	final RegistrationDialog2 owner; 
+	final LicenseAgreementDialog owner; 
 	
-	RegistrationKeyTypedListener2(RegistrationDialog2 o) {
+	RegistrationKeyTypedListener2(LicenseAgreementDialog o) {
 		owner = o; 
 	}  
 	

@@ -5,9 +5,9 @@ import java.awt.event.KeyEvent;
 
 class RegistrationKeyTypedListener3 extends KeyAdapter {
 
-	final RegistrationDialog2 owner; 
+	final LicenseAgreementDialog owner; 
 	
-	RegistrationKeyTypedListener3(RegistrationDialog2 o) {
+	RegistrationKeyTypedListener3(LicenseAgreementDialog o) {
 		owner = o; 
 	}
 

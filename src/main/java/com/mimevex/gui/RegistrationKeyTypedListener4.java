@@ -5,9 +5,9 @@ import java.awt.event.KeyEvent;
 
 class RegistrationKeyTypedListener4 extends KeyAdapter {
 
-	final RegistrationDialog2 owner; 
+	final LicenseAgreementDialog owner; 
 	
-	RegistrationKeyTypedListener4(RegistrationDialog2 o) {
+	RegistrationKeyTypedListener4(LicenseAgreementDialog o) {
 		owner = o; 
 	}
 

@@ -5,9 +5,9 @@ import java.awt.event.WindowEvent;
 
 class WindowEventAdapter extends WindowAdapter {
 
-	final RegistrationDialog2 owner;
+	final LicenseAgreementDialog owner;
 
-	WindowEventAdapter(RegistrationDialog2 obj) {
+	WindowEventAdapter(LicenseAgreementDialog obj) {
 		super();
 		owner = obj;
 	}

@@ -150,7 +150,7 @@ class LicenceTest {
             assertTrue(expiry.nextButton.isEnabled() && !expiry.acceptButton.isEnabled());
 
             later(expiry.nextButton::doClick);
-            RegistrationDialog2 page = waitFor(RegistrationDialog2.class);
+            LicenseAgreementDialog page = waitFor(LicenseAgreementDialog.class);
             JButton accept = find(page, JButton.class, b -> b.getText().startsWith("I Accept"));
             assertFalse(accept.isEnabled());
             onEdt(() -> {
@@ -169,7 +169,7 @@ class LicenceTest {
             assertTrue(expiry.isShowing() && trap.exits.isEmpty());
 
             later(expiry.nextButton::doClick);
-            RegistrationDialog2 second = waitFor(RegistrationDialog2.class, w -> w != page);
+            LicenseAgreementDialog second = waitFor(LicenseAgreementDialog.class, w -> w != page);
             later(find(second, JButton.class, b -> b.getText().startsWith("I Do Not"))::doClick);
             await(() -> !second.isShowing() && !trap.exits.isEmpty());
             trap.exits.clear();

@@ -28,7 +28,7 @@ import javax.swing.border.TitledBorder;
 import org.netbeans.lib.awtextra.AbsoluteConstraints;
 import org.netbeans.lib.awtextra.AbsoluteLayout;
 
-public class RegistrationDialog2 extends JDialog {
+public class LicenseAgreementDialog extends JDialog {
     private JLabel alertIconLabel;
     private JButton declineButton;
     private JTextField key3Field;
@@ -53,7 +53,7 @@ public class RegistrationDialog2 extends JDialog {
     private JDialog owner = null;
     private JTextArea infoArea = null;
 
-    public RegistrationDialog2(JDialog parent, boolean modal) {
+    public LicenseAgreementDialog(JDialog parent, boolean modal) {
         super(parent, modal);
         this.owner = parent;
         initComponents();
