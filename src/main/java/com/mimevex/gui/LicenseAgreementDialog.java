@@ -199,7 +199,7 @@ public class LicenseAgreementDialog extends JDialog {
         okButton.setFont(new Font("Dialog", 0, 11));
         okButton.setMnemonic('o');
         okButton.setText("OK");
-        okButton.addActionListener(new OuterActionForwarderOk(this));
+        okButton.addActionListener(new AgreementAlertOkListener(this));
 
         alertPanel.add(okButton, new AbsoluteConstraints(90, 60, -1, -1));
 
@@ -208,7 +208,7 @@ public class LicenseAgreementDialog extends JDialog {
         getContentPane().setLayout(new AbsoluteLayout());
 
         setModal(true);
-        addWindowListener(new WindowEventAdapter(this));
+        addWindowListener(new AgreementWindowListener(this));
 
         agreementPanel.setLayout(new AbsoluteLayout());
 
@@ -228,7 +228,7 @@ public class LicenseAgreementDialog extends JDialog {
         agreementPanel.add(scrollPanel, new AbsoluteConstraints(10, 20, 480, 300));
 
         agreeCheckBox.setText("I have read the license agreement");
-        agreeCheckBox.addActionListener(new ActionEventDelegate(this));
+        agreeCheckBox.addActionListener(new AgreementCheckBoxListener(this));
 
         agreementPanel.add(agreeCheckBox, new AbsoluteConstraints(150, 320, -1, -1));
 
@@ -252,28 +252,28 @@ public class LicenseAgreementDialog extends JDialog {
 
         key1Field.setEditable(false);
         key1Field.setEnabled(false);
-        key1Field.addKeyListener(new RegistrationKeyTypedListener1(this));
+        key1Field.addKeyListener(new AgreementFirstKeyListener(this));
 
         agreementPanel.add(key1Field, new AbsoluteConstraints(130, 400, 60, -1));
 
         key2Field.setEditable(false);
         key2Field.setFont(new Font("Dialog", 0, 11));
         key2Field.setEnabled(false);
-        key2Field.addKeyListener(new RegistrationKeyTypedListener2(this));
+        key2Field.addKeyListener(new AgreementSecondKeyListener(this));
 
         agreementPanel.add(key2Field, new AbsoluteConstraints(200, 400, 60, -1));
 
         key4Field.setEditable(false);
         key4Field.setFont(new Font("Dialog", 0, 11));
         key4Field.setEnabled(false);
-        key4Field.addKeyListener(new RegistrationKeyTypedListener3(this));
+        key4Field.addKeyListener(new AgreementLastKeyListener(this));
 
         agreementPanel.add(key4Field, new AbsoluteConstraints(340, 400, 60, -1));
 
         key3Field.setEditable(false);
         key3Field.setFont(new Font("Dialog", 0, 11));
         key3Field.setEnabled(false);
-        key3Field.addKeyListener(new RegistrationKeyTypedListener4(this));
+        key3Field.addKeyListener(new AgreementThirdKeyListener(this));
 
         agreementPanel.add(key3Field, new AbsoluteConstraints(270, 400, 60, -1));
 
@@ -281,20 +281,20 @@ public class LicenseAgreementDialog extends JDialog {
         acceptButton.setMnemonic('O');
         acceptButton.setText("I Accept the License Agreement");
         acceptButton.setEnabled(false);
-        acceptButton.addActionListener(new RegistrationActionListener1(this));
+        acceptButton.addActionListener(new AgreementAcceptListener(this));
 
         agreementPanel.add(acceptButton, new AbsoluteConstraints(10, 440, 210, -1));
 
         backButton.setFont(new Font("Dialog", 0, 11));
         backButton.setMnemonic('B');
         backButton.setText("Back");
-        backButton.addActionListener(new RegistrationActionListener2(this));
+        backButton.addActionListener(new AgreementBackListener(this));
 
         agreementPanel.add(backButton, new AbsoluteConstraints(200, 480, -1, -1));
 
         declineButton.setFont(new Font("Dialog", 0, 11));
         declineButton.setText("I Do Not Accept the License Agreement");
-        declineButton.addActionListener(new OuterActionForwarderDecline(this));
+        declineButton.addActionListener(new AgreementDeclineListener(this));
 
         agreementPanel.add(declineButton, new AbsoluteConstraints(230, 440, 250, -1));
 

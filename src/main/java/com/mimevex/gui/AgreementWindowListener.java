@@ -3,11 +3,11 @@ package com.mimevex.gui;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
-class WindowEventAdapter extends WindowAdapter {
+class AgreementWindowListener extends WindowAdapter {
 
 	final LicenseAgreementDialog owner;
 
-	WindowEventAdapter(LicenseAgreementDialog obj) {
+	AgreementWindowListener(LicenseAgreementDialog obj) {
 		super();
 		owner = obj;
 	}

@@ -3,18 +3,18 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class RegistrationActionListener1 implements ActionListener {
+class AgreementBackListener implements ActionListener {
 
 	final LicenseAgreementDialog owner; 
 	
-	RegistrationActionListener1(LicenseAgreementDialog o) {
+	AgreementBackListener(LicenseAgreementDialog o) {
 		owner = o; 
 	}
 	
 	/* Implement ActionListener */
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		owner.onAccept(e);
+		owner.hideDialog(e);
 	}
 
 }

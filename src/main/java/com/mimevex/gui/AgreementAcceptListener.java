@@ -3,18 +3,18 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class OuterActionForwarderDecline implements ActionListener {
-	
+class AgreementAcceptListener implements ActionListener {
+
 	final LicenseAgreementDialog owner; 
 	
-	OuterActionForwarderDecline(LicenseAgreementDialog o) {
+	AgreementAcceptListener(LicenseAgreementDialog o) {
 		owner = o; 
 	}
-
+	
 	/* Implement ActionListener */
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		owner.onDecline(e);
+		owner.onAccept(e);
 	}
 
 }

@@ -3,11 +3,11 @@ package com.mimevex.gui;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
-class RegistrationKeyTypedListener3 extends KeyAdapter {
+class AgreementLastKeyListener extends KeyAdapter {
 
 	final LicenseAgreementDialog owner; 
 	
-	RegistrationKeyTypedListener3(LicenseAgreementDialog o) {
+	AgreementLastKeyListener(LicenseAgreementDialog o) {
 		owner = o; 
 	}
 

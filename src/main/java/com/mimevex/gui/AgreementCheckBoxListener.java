@@ -3,10 +3,10 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class ActionEventDelegate implements ActionListener {
+class AgreementCheckBoxListener implements ActionListener {
 	final LicenseAgreementDialog owner;
 
-	ActionEventDelegate(LicenseAgreementDialog obj) {
+	AgreementCheckBoxListener(LicenseAgreementDialog obj) {
 		owner = obj;
 	}
 

@@ -3,11 +3,11 @@ package com.mimevex.gui;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
-class RegistrationKeyTypedListener4 extends KeyAdapter {
+class AgreementThirdKeyListener extends KeyAdapter {
 
 	final LicenseAgreementDialog owner; 
 	
-	RegistrationKeyTypedListener4(LicenseAgreementDialog o) {
+	AgreementThirdKeyListener(LicenseAgreementDialog o) {
 		owner = o; 
 	}
 

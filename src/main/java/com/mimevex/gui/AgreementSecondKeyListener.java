@@ -3,11 +3,11 @@ package com.mimevex.gui;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
-class RegistrationKeyTypedListener2 extends KeyAdapter {
+class AgreementSecondKeyListener extends KeyAdapter {
 
 	final LicenseAgreementDialog owner; 
 	
-	RegistrationKeyTypedListener2(LicenseAgreementDialog o) {
+	AgreementSecondKeyListener(LicenseAgreementDialog o) {
 		owner = o; 
 	}  
 	

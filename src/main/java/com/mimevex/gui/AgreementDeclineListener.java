@@ -3,18 +3,18 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class RegistrationActionListener2 implements ActionListener {
-
+class AgreementDeclineListener implements ActionListener {
+	
 	final LicenseAgreementDialog owner; 
 	
-	RegistrationActionListener2(LicenseAgreementDialog o) {
+	AgreementDeclineListener(LicenseAgreementDialog o) {
 		owner = o; 
 	}
-	
+
 	/* Implement ActionListener */
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		owner.hideDialog(e);
+		owner.onDecline(e);
 	}
 
 }

@@ -3,11 +3,11 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class OuterActionForwarderOk implements ActionListener {
+class AgreementAlertOkListener implements ActionListener {
 
 	final LicenseAgreementDialog owner; 
 	
-	OuterActionForwarderOk(LicenseAgreementDialog o) {
+	AgreementAlertOkListener(LicenseAgreementDialog o) {
 		owner = o; 
 	}
 	

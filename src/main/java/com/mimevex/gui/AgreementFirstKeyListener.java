@@ -3,11 +3,11 @@ package com.mimevex.gui;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
-class RegistrationKeyTypedListener1 extends KeyAdapter {
+class AgreementFirstKeyListener extends KeyAdapter {
 
 	final LicenseAgreementDialog owner;
 
-	RegistrationKeyTypedListener1(LicenseAgreementDialog o) {
+	AgreementFirstKeyListener(LicenseAgreementDialog o) {
 		owner = o;
 	}
 
