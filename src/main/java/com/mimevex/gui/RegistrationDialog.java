@@ -152,7 +152,7 @@ public class RegistrationDialog extends JDialog implements Action {
 	errorOkButton.setFont(new Font("Dialog", 0, 11));
 	errorOkButton.setMnemonic('o');
 	errorOkButton.setText("OK");
-	errorOkButton.addActionListener(new RegistrationOkListener(this));
+	errorOkButton.addActionListener(new RegistrationErrorOkListener(this));
 
 	errorPanel.add(errorOkButton, new AbsoluteConstraints(90, 60, -1, -1));
 
@@ -192,7 +192,7 @@ public class RegistrationDialog extends JDialog implements Action {
 	cancelButton.setFont(new Font("Tahoma", 0, 11));
 	cancelButton.setMnemonic('C');
 	cancelButton.setText("Cancel");
-	cancelButton.addActionListener(new FirstActionForwarder(this));
+	cancelButton.addActionListener(new RegistrationCancelListener(this));
 
 	mainPanel.add(cancelButton, new AbsoluteConstraints(350, 238, 73, 24));
 
@@ -200,7 +200,7 @@ public class RegistrationDialog extends JDialog implements Action {
 	okButton.setFont(new Font("Tahoma", 0, 11));
 	okButton.setMnemonic('O');
 	okButton.setText("OK");
-	okButton.addActionListener(new SecondActionForwarder(this));
+	okButton.addActionListener(new RegistrationSubmitListener(this));
 
 	mainPanel.add(okButton, new AbsoluteConstraints(275, 238, 73, 24));
 

@@ -3,11 +3,11 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class RegistrationOkListener implements ActionListener{
+class RegistrationErrorOkListener implements ActionListener{
 
 	final RegistrationDialog dialog;
 	
-	RegistrationOkListener(RegistrationDialog dialog){
+	RegistrationErrorOkListener(RegistrationDialog dialog){
 		this.dialog=dialog;
 	}
 	

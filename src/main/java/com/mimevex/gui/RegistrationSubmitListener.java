@@ -3,11 +3,11 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class SecondActionForwarder implements ActionListener {
+class RegistrationSubmitListener implements ActionListener {
 	
 	private final RegistrationDialog target;
 
-	SecondActionForwarder(RegistrationDialog target) {
+	RegistrationSubmitListener(RegistrationDialog target) {
 		this.target = target;
 	}
 

@@ -3,11 +3,11 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class FirstActionForwarder implements ActionListener {
+class RegistrationCancelListener implements ActionListener {
 	
 	private final RegistrationDialog target;
 
-	FirstActionForwarder(RegistrationDialog target) {
+	RegistrationCancelListener(RegistrationDialog target) {
 		this.target = target;
 	}
 
