@@ -338,23 +338,23 @@ public class LicenseAgreementDialog extends JDialog {
 
     // Each key segment moves focus onward once it holds three characters.
     void focusOkAfterLastKey(java.awt.event.KeyEvent evt) {
-        String len = key4Field.getText();
-        if (len.length() == 3 || len.length() > 3) acceptButton.requestFocus();
+        String segment = key4Field.getText();
+        if (segment.length() == 3 || segment.length() > 3) acceptButton.requestFocus();
     }
 
     void focusLastKeyAfterThird(java.awt.event.KeyEvent evt) {
-        String len = key3Field.getText();
-        if (len.length() == 3 || len.length() > 3) key4Field.requestFocus();
+        String segment = key3Field.getText();
+        if (segment.length() == 3 || segment.length() > 3) key4Field.requestFocus();
     }
 
     void focusThirdKeyAfterSecond(java.awt.event.KeyEvent evt) {
-        String len = key2Field.getText();
-        if (len.length() == 3 || len.length() > 3) key3Field.requestFocus();
+        String segment = key2Field.getText();
+        if (segment.length() == 3 || segment.length() > 3) key3Field.requestFocus();
     }
 
     void focusSecondKeyAfterFirst(java.awt.event.KeyEvent evt) {
-        String len = key1Field.getText();
-        if (len.length() == 3 || len.length() > 3) key2Field.requestFocus();
+        String segment = key1Field.getText();
+        if (segment.length() == 3 || segment.length() > 3) key2Field.requestFocus();
     }
 
     void onWindowClosing(WindowEvent evt) {
