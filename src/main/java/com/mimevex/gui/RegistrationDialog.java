@@ -450,10 +450,9 @@ public class RegistrationDialog extends JDialog implements Action {
     protected JRootPane createRootPane() {
 	JRootPane rootPane = new JRootPane();
 	KeyStroke stroke = KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0);     
-        Action action = this; 
         rootPane.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(stroke, 
         								"theAction");        
-        rootPane.getActionMap().put("theAction", action);
+        rootPane.getActionMap().put("theAction", this);
 	return rootPane;
     }
 }
