@@ -3,18 +3,18 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class OuterActionForwarderOk implements ActionListener {
+class AgreementBackListener implements ActionListener {
 
-	final RegistrationDialog2 owner; 
+	final LicenseAgreementDialog owner; 
 	
-	OuterActionForwarderOk(RegistrationDialog2 o) {
+	AgreementBackListener(LicenseAgreementDialog o) {
 		owner = o; 
 	}
 	
 	/* Implement ActionListener */
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		owner.onAlertOk(e);
+		owner.hideDialog(e);
 	}
 
 }

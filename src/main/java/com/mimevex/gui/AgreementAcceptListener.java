@@ -3,11 +3,11 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class RegistrationActionListener1 implements ActionListener {
+class AgreementAcceptListener implements ActionListener {
 
-	final RegistrationDialog2 owner; 
+	final LicenseAgreementDialog owner; 
 	
-	RegistrationActionListener1(RegistrationDialog2 o) {
+	AgreementAcceptListener(LicenseAgreementDialog o) {
 		owner = o; 
 	}
 	

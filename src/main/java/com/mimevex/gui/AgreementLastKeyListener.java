@@ -3,11 +3,11 @@ package com.mimevex.gui;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
-class RegistrationKeyTypedListener3 extends KeyAdapter {
+class AgreementLastKeyListener extends KeyAdapter {
 
-	final RegistrationDialog2 owner; 
+	final LicenseAgreementDialog owner; 
 	
-	RegistrationKeyTypedListener3(RegistrationDialog2 o) {
+	AgreementLastKeyListener(LicenseAgreementDialog o) {
 		owner = o; 
 	}
 

@@ -3,18 +3,18 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class RegistrationActionListener2 implements ActionListener {
-
-	final RegistrationDialog2 owner; 
+class AgreementDeclineListener implements ActionListener {
 	
-	RegistrationActionListener2(RegistrationDialog2 o) {
+	final LicenseAgreementDialog owner; 
+	
+	AgreementDeclineListener(LicenseAgreementDialog o) {
 		owner = o; 
 	}
-	
+
 	/* Implement ActionListener */
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		owner.hideDialog(e);
+		owner.onDecline(e);
 	}
 
 }

@@ -3,18 +3,18 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class OuterActionForwarderDecline implements ActionListener {
+class AgreementAlertOkListener implements ActionListener {
+
+	final LicenseAgreementDialog owner; 
 	
-	final RegistrationDialog2 owner; 
-	
-	OuterActionForwarderDecline(RegistrationDialog2 o) {
+	AgreementAlertOkListener(LicenseAgreementDialog o) {
 		owner = o; 
 	}
-
+	
 	/* Implement ActionListener */
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		owner.onDecline(e);
+		owner.onAlertOk(e);
 	}
 
 }
