@@ -34,7 +34,7 @@ class ConvertedSqlListener extends MouseAdapter implements CaretListener {
     // Copy and cut of the converted SQL are offered only while text is selected
     public void caretUpdate(CaretEvent event) {
         boolean selected = event.getDot() != event.getMark();
-        console.resultCopyItem.setEnabled(selected);
-        console.resultCutItem.setEnabled(selected);
+        console.convertedSqlCopyItem.setEnabled(selected);
+        console.convertedSqlCutItem.setEnabled(selected);
     }
 }

@@ -356,13 +356,13 @@ public class SwisSQLConsole extends JFrame {
     private JMenuItem modifySybaseItem;
     private JMenuItem convertSybaseItem;
     private JMenuItem popupConvertSybaseItem;
-    JMenuItem resultCopyItem;
-    JMenuItem resultCutItem;
-    private JMenuItem resultErrorItem;
-    private JMenuItem resultExecuteItem;
-    private JMenuItem resultPasteItem;
+    JMenuItem convertedSqlCopyItem;
+    JMenuItem convertedSqlCutItem;
+    private JMenuItem convertedSqlErrorItem;
+    private JMenuItem convertedSqlExecuteItem;
+    private JMenuItem convertedSqlPasteItem;
     JPopupMenu resultPopup;
-    private JMenuItem resultSaveAsItem;
+    private JMenuItem convertedSqlSaveAsItem;
     private JCheckBoxMenuItem targetTeradataItem;
     private JMenuItem convertTeradataItem;
     private JMenuItem popupConvertTeradataItem;
@@ -1091,17 +1091,17 @@ public class SwisSQLConsole extends JFrame {
             getClass().getResource("/com/mimevex/gui/images/menu-paste.gif")));
         popupIndentItem.setIcon(new ImageIcon(
             getClass().getResource("/com/mimevex/gui/images/menu-indent.gif")));
-        resultSaveAsItem.setIcon(new ImageIcon(getClass().
+        convertedSqlSaveAsItem.setIcon(new ImageIcon(getClass().
             getResource("/com/mimevex/gui/images/menu-save.gif")));
-        resultExecuteItem.setIcon(new ImageIcon(getClass().
+        convertedSqlExecuteItem.setIcon(new ImageIcon(getClass().
             getResource("/com/mimevex/gui/images/menu-execute.gif")));
-        resultCutItem.setIcon(new ImageIcon(
+        convertedSqlCutItem.setIcon(new ImageIcon(
             getClass().getResource("/com/mimevex/gui/images/menu-cut.gif")));
-        resultCopyItem.setIcon(new ImageIcon(
+        convertedSqlCopyItem.setIcon(new ImageIcon(
             getClass().getResource("/com/mimevex/gui/images/menu-copy.gif")));
-        resultPasteItem.setIcon(new ImageIcon(
+        convertedSqlPasteItem.setIcon(new ImageIcon(
             getClass().getResource("/com/mimevex/gui/images/menu-paste.gif")));
-        resultErrorItem.setIcon(new ImageIcon(getClass().
+        convertedSqlErrorItem.setIcon(new ImageIcon(getClass().
             getResource("/com/mimevex/gui/images/menu-error.gif")));
     }
 
@@ -1164,12 +1164,12 @@ public class SwisSQLConsole extends JFrame {
         popupSaveItem = new JMenuItem();
         popupIndentItem = new JMenuItem();
         resultPopup = new JPopupMenu();
-        resultExecuteItem = new JMenuItem();
-        resultCutItem = new JMenuItem();
-        resultCopyItem = new JMenuItem();
-        resultPasteItem = new JMenuItem();
-        resultSaveAsItem = new JMenuItem();
-        resultErrorItem = new JMenuItem();
+        convertedSqlExecuteItem = new JMenuItem();
+        convertedSqlCutItem = new JMenuItem();
+        convertedSqlCopyItem = new JMenuItem();
+        convertedSqlPasteItem = new JMenuItem();
+        convertedSqlSaveAsItem = new JMenuItem();
+        convertedSqlErrorItem = new JMenuItem();
         historyScroll = new JScrollPane();
         historyList = new JList<>();
         centerPanel = new JPanel();
@@ -1594,39 +1594,39 @@ public class SwisSQLConsole extends JFrame {
         popupIndentItem.addActionListener(new PopupIndentListener(this));
         editorPopup.add(popupIndentItem);
         resultPopup.setBackground(new Color(223, 223, 223));
-        resultExecuteItem.setBackground(new Color(223, 223, 223));
-        resultExecuteItem.setFont(new Font("Dialog", Font.PLAIN, 11));
-        resultExecuteItem.setText("Execute");
-        resultExecuteItem.addActionListener(new ResultExecuteListener(this));
-        resultPopup.add(resultExecuteItem);
-        resultCutItem.setBackground(new Color(223, 223, 223));
-        resultCutItem.setFont(new Font("Dialog", Font.PLAIN, 11));
-        resultCutItem.setText("Cut");
-        resultCutItem.setEnabled(false);
-        resultCutItem.addActionListener(new ResultCutListener(this));
-        resultPopup.add(resultCutItem);
-        resultCopyItem.setBackground(new Color(223, 223, 223));
-        resultCopyItem.setFont(new Font("Dialog", Font.PLAIN, 11));
-        resultCopyItem.setText("Copy");
-        resultCopyItem.setEnabled(false);
-        resultCopyItem.addActionListener(new ResultCopyListener(this));
-        resultPopup.add(resultCopyItem);
-        resultPasteItem.setBackground(new Color(223, 223, 223));
-        resultPasteItem.setFont(new Font("Dialog", Font.PLAIN, 11));
-        resultPasteItem.setText("Paste");
-        resultPasteItem.addActionListener(new ResultPasteListener(this));
-        resultPopup.add(resultPasteItem);
-        resultSaveAsItem.setBackground(new Color(223, 223, 223));
-        resultSaveAsItem.setFont(new Font("Dialog", Font.PLAIN, 11));
-        resultSaveAsItem.setIcon(new ImageIcon(getClass().getResource("/com/mimevex/gui/images/menu-save.gif")));
-        resultSaveAsItem.setText("Save As");
-        resultSaveAsItem.addActionListener(new ResultSaveAsListener(this));
-        resultPopup.add(resultSaveAsItem);
-        resultErrorItem.setBackground(new Color(223, 223, 223));
-        resultErrorItem.setFont(new Font("Dialog", Font.PLAIN, 11));
-        resultErrorItem.setText("Error");
-        resultErrorItem.addActionListener(new ResultErrorListener(this));
-        resultPopup.add(resultErrorItem);
+        convertedSqlExecuteItem.setBackground(new Color(223, 223, 223));
+        convertedSqlExecuteItem.setFont(new Font("Dialog", Font.PLAIN, 11));
+        convertedSqlExecuteItem.setText("Execute");
+        convertedSqlExecuteItem.addActionListener(new ConvertedSqlExecuteListener(this));
+        resultPopup.add(convertedSqlExecuteItem);
+        convertedSqlCutItem.setBackground(new Color(223, 223, 223));
+        convertedSqlCutItem.setFont(new Font("Dialog", Font.PLAIN, 11));
+        convertedSqlCutItem.setText("Cut");
+        convertedSqlCutItem.setEnabled(false);
+        convertedSqlCutItem.addActionListener(new ConvertedSqlCutListener(this));
+        resultPopup.add(convertedSqlCutItem);
+        convertedSqlCopyItem.setBackground(new Color(223, 223, 223));
+        convertedSqlCopyItem.setFont(new Font("Dialog", Font.PLAIN, 11));
+        convertedSqlCopyItem.setText("Copy");
+        convertedSqlCopyItem.setEnabled(false);
+        convertedSqlCopyItem.addActionListener(new ConvertedSqlCopyListener(this));
+        resultPopup.add(convertedSqlCopyItem);
+        convertedSqlPasteItem.setBackground(new Color(223, 223, 223));
+        convertedSqlPasteItem.setFont(new Font("Dialog", Font.PLAIN, 11));
+        convertedSqlPasteItem.setText("Paste");
+        convertedSqlPasteItem.addActionListener(new ConvertedSqlPasteListener(this));
+        resultPopup.add(convertedSqlPasteItem);
+        convertedSqlSaveAsItem.setBackground(new Color(223, 223, 223));
+        convertedSqlSaveAsItem.setFont(new Font("Dialog", Font.PLAIN, 11));
+        convertedSqlSaveAsItem.setIcon(new ImageIcon(getClass().getResource("/com/mimevex/gui/images/menu-save.gif")));
+        convertedSqlSaveAsItem.setText("Save As");
+        convertedSqlSaveAsItem.addActionListener(new ConvertedSqlSaveAsListener(this));
+        resultPopup.add(convertedSqlSaveAsItem);
+        convertedSqlErrorItem.setBackground(new Color(223, 223, 223));
+        convertedSqlErrorItem.setFont(new Font("Dialog", Font.PLAIN, 11));
+        convertedSqlErrorItem.setText("Error");
+        convertedSqlErrorItem.addActionListener(new ConvertedSqlErrorListener(this));
+        resultPopup.add(convertedSqlErrorItem);
         historyList.setModel(new HistoryListModel(this));
         historyScroll.setViewportView(historyList);
         setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);

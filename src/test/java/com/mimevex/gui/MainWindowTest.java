@@ -130,7 +130,7 @@ class MainWindowTest {
             JEditorPane target = ((DialectPanel) converted.getComponentAt(0)).sqlPanel.editor;
             target.setText("SELECT 1 FROM dual");
             target.select(0, 6);
-            assertTrue(console.resultCopyItem.isEnabled() && console.resultCutItem.isEnabled());
+            assertTrue(console.convertedSqlCopyItem.isEnabled() && console.convertedSqlCutItem.isEnabled());
             converted.setSelectedIndex(0);
             popupTrigger(target);
             assertTrue(console.resultPopup.isVisible());

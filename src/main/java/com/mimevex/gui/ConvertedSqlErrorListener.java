@@ -3,15 +3,15 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class ResultPasteListener implements ActionListener {
+class ConvertedSqlErrorListener implements ActionListener {
     final SwisSQLConsole console;
 
-    ResultPasteListener(SwisSQLConsole console) {
+    ConvertedSqlErrorListener(SwisSQLConsole console) {
         this.console = console;
     }
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.pasteConvertedSql(event);
+        console.showMessagesTab(event);
     }
 }

@@ -3,15 +3,15 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class ResultErrorListener implements ActionListener {
+class ConvertedSqlCopyListener implements ActionListener {
     final SwisSQLConsole console;
 
-    ResultErrorListener(SwisSQLConsole console) {
+    ConvertedSqlCopyListener(SwisSQLConsole console) {
         this.console = console;
     }
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.showMessagesTab(event);
+        console.copyConvertedSql(event);
     }
 }

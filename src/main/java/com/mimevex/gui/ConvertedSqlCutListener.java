@@ -3,10 +3,10 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class ResultCutListener implements ActionListener {
+class ConvertedSqlCutListener implements ActionListener {
     final SwisSQLConsole console;
 
-    ResultCutListener(SwisSQLConsole console) {
+    ConvertedSqlCutListener(SwisSQLConsole console) {
         this.console = console;
     }
 

@@ -3,15 +3,15 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class ResultCopyListener implements ActionListener {
+class ConvertedSqlPasteListener implements ActionListener {
     final SwisSQLConsole console;
 
-    ResultCopyListener(SwisSQLConsole console) {
+    ConvertedSqlPasteListener(SwisSQLConsole console) {
         this.console = console;
     }
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        console.copyConvertedSql(event);
+        console.pasteConvertedSql(event);
     }
 }

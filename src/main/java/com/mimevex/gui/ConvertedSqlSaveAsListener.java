@@ -3,10 +3,10 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class ResultSaveAsListener implements ActionListener {
+class ConvertedSqlSaveAsListener implements ActionListener {
     final SwisSQLConsole console;
 
-    ResultSaveAsListener(SwisSQLConsole console) {
+    ConvertedSqlSaveAsListener(SwisSQLConsole console) {
         this.console = console;
     }
 

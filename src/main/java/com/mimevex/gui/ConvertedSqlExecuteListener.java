@@ -3,10 +3,10 @@ package com.mimevex.gui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class ResultExecuteListener implements ActionListener {
+class ConvertedSqlExecuteListener implements ActionListener {
     final SwisSQLConsole console;
 
-    ResultExecuteListener(SwisSQLConsole console) {
+    ConvertedSqlExecuteListener(SwisSQLConsole console) {
         this.console = console;
     }
 
