@@ -166,7 +166,7 @@ public class ConnectionEditorDialog extends JDialog {
     this.owner.initDialectPanel(message);
   }
 
-  public DatabaseErrorDialog getDatabaseInfo() {
+  public DatabaseErrorDialog getErrorDialog() {
     return owner.getInfoDialog();
   }
 

@@ -1148,19 +1148,19 @@ if(conName.equalsIgnoreCase("Teradata")) {
            factory = ConnectionManager.getInstance();
         }
         catch(Exception hex) {	
-          if (owner.getDatabaseInfo()!=null && hex!=null && hex.getCause()!=null)
-          	owner.getDatabaseInfo().setDetails(hex.getCause().toString());
+          if (owner.getErrorDialog()!=null && hex!=null && hex.getCause()!=null)
+          	owner.getErrorDialog().setDetails(hex.getCause().toString());
           else if( hex!=null )
-  	        owner.getDatabaseInfo().setDetails(hex.toString());
-          owner.getDatabaseInfo().setLocationRelativeTo(owner);
+  	        owner.getErrorDialog().setDetails(hex.toString());
+          owner.getErrorDialog().setLocationRelativeTo(owner);
 		  String dbname=db;
           if (dbname.equalsIgnoreCase("DB2") || dbname.equalsIgnoreCase("INFORMIX")|| 
 		  	dbname.equalsIgnoreCase("POSTGRESQL") || dbname.equalsIgnoreCase("NETEZZA")) {
-            owner.getDatabaseInfo().setVerifyMessage(false);
+            owner.getErrorDialog().setVerifyMessage(false);
           } else {
-            owner.getDatabaseInfo().setVerifyMessage(true);
+            owner.getErrorDialog().setVerifyMessage(true);
           }          
-          owner.getDatabaseInfo().show();
+          owner.getErrorDialog().show();
 	      hex.printStackTrace();
           return;
         }
@@ -1200,12 +1200,12 @@ if(conName.equalsIgnoreCase("Teradata")) {
 		  System.out.println(ex.getCause());
 		  System.out.println(connectResult);
 		  
-		  if (owner.getDatabaseInfo()!=null && ex!=null && ex.getCause()!=null)
-				owner.getDatabaseInfo().setDetails(ex.getCause().toString());
+		  if (owner.getErrorDialog()!=null && ex!=null && ex.getCause()!=null)
+				owner.getErrorDialog().setDetails(ex.getCause().toString());
 		  else if( ex!=null )
-		  	owner.getDatabaseInfo().setDetails(ex.toString());
-		  owner.getDatabaseInfo().setLocationRelativeTo(owner);
-		  owner.getDatabaseInfo().show();
+		  	owner.getErrorDialog().setDetails(ex.toString());
+		  owner.getErrorDialog().setLocationRelativeTo(owner);
+		  owner.getErrorDialog().show();
 		  ex.printStackTrace();
 		  return;
 		}
