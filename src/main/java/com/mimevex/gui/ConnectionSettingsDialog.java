@@ -15,7 +15,7 @@ import javax.swing.event.ListSelectionEvent;
  * GUI window for adding/editing/deleting database connection information
  */
 public class ConnectionSettingsDialog extends JDialog {
-    private QueryConverter currentConnection = null;
+    private QueryConverter owner = null;
     ConnectionEditorDialog controller = null;
     SwisSQLConsole console = null;
     Image backgroundImage = new ImageIcon(getClass().getResource("/com/mimevex/gui/images/dialog_bg.jpg")).getImage();
@@ -60,8 +60,8 @@ public class ConnectionSettingsDialog extends JDialog {
     }
 
     public void setConnection(QueryConverter conn) {
-        currentConnection = conn;
-        controller.setOwner(currentConnection);
+        owner = conn;
+        controller.setOwner(owner);
     }
 
     private void initComponents() {
@@ -528,7 +528,7 @@ public class ConnectionSettingsDialog extends JDialog {
         String conName = (String) connectionList.getSelectedValue();
         String key = (ConnectionManager.getConnection(conName)).getDatabaseType();
         ConnectionManager.removeConnection(conName);
-        currentConnection.initDialectPanel(key);
+        owner.initDialectPanel(key);
 
         for (int i = 0; i < currentList.getSize(); i++)
             if (i != selIndex) {
