@@ -44,10 +44,10 @@ public class ConversionSettingsDialog extends JDialog {
   Image backgroundImage = new ImageIcon(getClass().getResource("/com/mimevex/gui/images/dialog_bg.jpg")).getImage();  
   public static String datatypeMappingFile = "conf/DatatypeMapping.conf";
   private Vector conversionColumnNames = new Vector();   
-  private Vector datatypeColumnNames = new Vector();
+  private Vector tableMappingColumnNames = new Vector();
   private Vector identityColumnNames = new Vector();
   private DataTypeTableModel conversionTableModel = null;
-  private TableColumnTableModel datatypeTableModel = null;
+  private TableColumnTableModel tableMappingModel = null;
   private IdentityTableModel identityTableModel = null;  
  
   ImageIcon closeIcon = null;
@@ -884,12 +884,12 @@ public class ConversionSettingsDialog extends JDialog {
 
     if (col == (tableMappingTable.getColumnCount() - 1)) {
         if (prevRow == 1) {
-            datatypeTableModel.setValueAt("<Source_Table_Name>", 0, 0);
-            datatypeTableModel.setValueAt("<Source_Column_Name>", 0, 1);
-            datatypeTableModel.setValueAt("<Custom_Data_Type>", 0, 2);
+            tableMappingModel.setValueAt("<Source_Table_Name>", 0, 0);
+            tableMappingModel.setValueAt("<Source_Column_Name>", 0, 1);
+            tableMappingModel.setValueAt("<Custom_Data_Type>", 0, 2);
         } 
         else {
-            datatypeTableModel.removeRow(row);
+            tableMappingModel.removeRow(row);
         }
     }
   }// end of table mouse clicked method    
@@ -1077,7 +1077,7 @@ public class ConversionSettingsDialog extends JDialog {
     row.add("<Select_Column_Name>");
     row.add("<Select_Data_Type>");
     datatypeList.add(row);
-    datatypeTableModel.setDataVector(datatypeList, datatypeColumnNames);
+    tableMappingModel.setDataVector(datatypeList, tableMappingColumnNames);
     tableMappingTable.getColumnModel().getColumn(3).setMaxWidth(53);
     dataTypeCombo.addActionListener(optionListener);
     DefaultComboBoxModel tableNameModel = new DefaultComboBoxModel(tableNameList.toArray());    
@@ -1172,12 +1172,12 @@ public class ConversionSettingsDialog extends JDialog {
 	
     tableMappingTable.setFont(new Font("Verdana", Font.PLAIN, 10));
 	tableMappingTable.getTableHeader().setFont(new Font("Verdana", Font.PLAIN, 12));
-    datatypeColumnNames.add("Source Table Name");
-    datatypeColumnNames.add("Source Column Name");
-    datatypeColumnNames.add("Target Datatype");
-    datatypeColumnNames.add("Remove");
-    datatypeTableModel = new TableColumnTableModel(this, new Vector(), datatypeColumnNames);
-    tableMappingTable.setModel(datatypeTableModel);
+    tableMappingColumnNames.add("Source Table Name");
+    tableMappingColumnNames.add("Source Column Name");
+    tableMappingColumnNames.add("Target Datatype");
+    tableMappingColumnNames.add("Remove");
+    tableMappingModel = new TableColumnTableModel(this, new Vector(), tableMappingColumnNames);
+    tableMappingTable.setModel(tableMappingModel);
     tableMappingTable.setDefaultRenderer(Object.class, new com.mimevex.gui.TableCellLabelRenderer(this));
     tableMappingTable.getColumnModel().getColumn(3).setMaxWidth(53);             
     tableMappingTable.setShowGrid(true);	
@@ -1213,7 +1213,7 @@ public class ConversionSettingsDialog extends JDialog {
        String data = null;int i=1,j=1;
        
        conversionTableModel.setRowCount(i);
-       datatypeTableModel.setRowCount(j);
+       tableMappingModel.setRowCount(j);
        while ((data = reader.readLine()) != null) { 
 	        if(!data.startsWith("#") && data.indexOf("=")!=-1 && data.indexOf(".")==-1)
 	        {
@@ -1226,16 +1226,16 @@ public class ConversionSettingsDialog extends JDialog {
 	   
 	        if(!data.startsWith("#") && data.indexOf("=")!=-1 && data.indexOf(".")!=-1)
 	        {
-                datatypeTableModel.setRowCount(j);
+                tableMappingModel.setRowCount(j);
 	            String[] dataTypes = data.trim().split("=");
 	            String table_Column = dataTypes[0].toString().trim();	            
 	            if (table_Column.indexOf(".")!=-1) {
 	                int dotIndex = table_Column.indexOf(".");	      		  			 
 		  		    String tableName = table_Column.substring(0,dotIndex);		  		    
 		  		    String columnName = table_Column.substring(dotIndex+1,table_Column.length());	  	
-	                datatypeTableModel.setValueAt(tableName,j-1,0);	            
-	                datatypeTableModel.setValueAt(columnName,j-1,1);
-                    datatypeTableModel.setValueAt(dataTypes[1],j-1,2);
+	                tableMappingModel.setValueAt(tableName,j-1,0);	            
+	                tableMappingModel.setValueAt(columnName,j-1,1);
+                    tableMappingModel.setValueAt(dataTypes[1],j-1,2);
 		  		}
 	            j++;
             }
@@ -1362,7 +1362,7 @@ public class ConversionSettingsDialog extends JDialog {
   public Vector collectMappingRows() {
      int totalrows = conversionTableModel.getRowCount();	  
      Vector dataTypesList = new Vector();
-     int tableMappingRows = datatypeTableModel.getRowCount();
+     int tableMappingRows = tableMappingModel.getRowCount();
 
    for(int i=0;i< totalrows;i++)
      {
