@@ -384,7 +384,7 @@ public class ConnectionDialog extends JDialog implements Action {
     public JComboBox db2UrlCombo;
     public JComboBox db2UserCombo;
     public JComboBox informixDriverCombo;
-    public JComboBox informixHostCombo;
+    public JComboBox informixUrlCombo;
     /**
      * Placed at row 0 of the tab5B "User Info" panel, beside the "User Name:" label. It therefore
      * holds the user name for that tab, whatever the field name suggests.
@@ -398,7 +398,7 @@ public class ConnectionDialog extends JDialog implements Action {
      * Receives the ConnectionURLs values of its block, while oracleDatabaseBox receives the Users
      * values; the sqlServer and informix host and database pairs follow the same mapping.
      */
-    public JComboBox oracleHostCombo;
+    public JComboBox oracleUrlCombo;
     /**
      * Sits at row 0 of the tab5 "User Info" panel, beside "User Name:". The user name for the
      * first tab is read from here.
@@ -411,7 +411,7 @@ public class ConnectionDialog extends JDialog implements Action {
      */
     public JComboBox postgresDatabaseBox;
     public JComboBox sqlServerDriverCombo;
-    public JComboBox sqlServerHostCombo;
+    public JComboBox sqlServerUrlCombo;
     /**
      * Sits beside "User Name:" in the tab1 "User Info" panel, so it holds that tab's user name.
      */
@@ -1669,7 +1669,7 @@ public void saveConfig() {
         this.tab5DriverLabel = new JLabel();
         this.oracleDriverCombo = new JComboBox();
         this.tab5UrlLabel = new JLabel();
-        this.oracleHostCombo = new JComboBox();
+        this.oracleUrlCombo = new JComboBox();
         this.browseTab5Button = new JButton();
         this.tab5JarLabel = new JLabel();
         this.oracleClasspathList = new JList();
@@ -1683,7 +1683,7 @@ public void saveConfig() {
         this.tab1Panel = new JPanel();
         this.tab1SettingsPanel = new JPanel();
         this.tab1DriverLabel = new JLabel();
-        this.sqlServerHostCombo = new JComboBox();
+        this.sqlServerUrlCombo = new JComboBox();
         this.tab1UrlLabel = new JLabel();
         this.sqlServerDriverCombo = new JComboBox();
         this.browseTab1Button = new JButton();
@@ -1717,7 +1717,7 @@ public void saveConfig() {
         this.informixDriverLabel = new JLabel();
         this.informixDriverCombo = new JComboBox();
         this.tab5BUrlLabel = new JLabel();
-        this.informixHostCombo = new JComboBox();
+        this.informixUrlCombo = new JComboBox();
         this.browseTab5BButton = new JButton();
         this.informixJarLabel = new JLabel();
         this.informixClasspathList = new JList();
@@ -1872,9 +1872,9 @@ public void saveConfig() {
         gridBagConstraints2.insets = new Insets(5, 5, 5, 5);
         this.tab5SettingsPanel.add(this.tab5UrlLabel, gridBagConstraints2);
 
-        this.oracleHostCombo.setEditable(true);
-        this.oracleHostCombo.setFont(new Font("Dialog", 0, 11));
-        this.oracleHostCombo.setForeground(new Color(51, 51, 51));
+        this.oracleUrlCombo.setEditable(true);
+        this.oracleUrlCombo.setFont(new Font("Dialog", 0, 11));
+        this.oracleUrlCombo.setForeground(new Color(51, 51, 51));
         GridBagConstraints gridBagConstraints3 = new GridBagConstraints();
         gridBagConstraints3.gridx = 1;
         gridBagConstraints3.gridy = 1;
@@ -1882,7 +1882,7 @@ public void saveConfig() {
         gridBagConstraints3.fill = 2;
         gridBagConstraints3.weightx = 0.1d;
         gridBagConstraints3.insets = new Insets(5, 5, 5, 5);
-        this.tab5SettingsPanel.add(this.oracleHostCombo, gridBagConstraints3);
+        this.tab5SettingsPanel.add(this.oracleUrlCombo, gridBagConstraints3);
 
         this.browseTab5Button.setBackground(new Color(223, 223, 223));
         this.browseTab5Button.setFont(new Font("Dialog", 0, 11));
@@ -2051,10 +2051,10 @@ public void saveConfig() {
 
         // Added before its caption and before the driver combo, yet placed at row 1 beside
         // "Connection URL:". Grid position comes from gridx/gridy, not from the order of add
-        // calls, so sqlServerHostCombo holds the URL for this tab.
-        this.sqlServerHostCombo.setEditable(true);
-        this.sqlServerHostCombo.setFont(new Font("Dialog", 0, 11));
-        this.sqlServerHostCombo.setForeground(new Color(51, 51, 51));
+        // calls, so sqlServerUrlCombo holds the URL for this tab.
+        this.sqlServerUrlCombo.setEditable(true);
+        this.sqlServerUrlCombo.setFont(new Font("Dialog", 0, 11));
+        this.sqlServerUrlCombo.setForeground(new Color(51, 51, 51));
         GridBagConstraints gridBagConstraints16 = new GridBagConstraints();
         gridBagConstraints16.gridx = 1;
         gridBagConstraints16.gridy = 1;
@@ -2062,7 +2062,7 @@ public void saveConfig() {
         gridBagConstraints16.fill = 2;
         gridBagConstraints16.weightx = 0.1d;
         gridBagConstraints16.insets = new Insets(5, 5, 5, 5);
-        this.tab1SettingsPanel.add(this.sqlServerHostCombo, gridBagConstraints16);
+        this.tab1SettingsPanel.add(this.sqlServerUrlCombo, gridBagConstraints16);
 
         this.tab1UrlLabel.setBackground(new Color(223, 223, 223));
         this.tab1UrlLabel.setFont(new Font("Tahoma", 0, 11));
@@ -2420,9 +2420,9 @@ public void saveConfig() {
         gridBagConstraints47.insets = new Insets(5, 5, 5, 5);
         this.tab5BSettingsPanel.add(this.tab5BUrlLabel, gridBagConstraints47);
 
-        this.informixHostCombo.setEditable(true);
-        this.informixHostCombo.setFont(new Font("Dialog", 0, 11));
-        this.informixHostCombo.setForeground(new Color(51, 51, 51));
+        this.informixUrlCombo.setEditable(true);
+        this.informixUrlCombo.setFont(new Font("Dialog", 0, 11));
+        this.informixUrlCombo.setForeground(new Color(51, 51, 51));
         GridBagConstraints gridBagConstraints48 = new GridBagConstraints();
         gridBagConstraints48.gridx = 1;
         gridBagConstraints48.gridy = 1;
@@ -2430,7 +2430,7 @@ public void saveConfig() {
         gridBagConstraints48.fill = 2;
         gridBagConstraints48.weightx = 0.1d;
         gridBagConstraints48.insets = new Insets(5, 5, 5, 5);
-        this.tab5BSettingsPanel.add(this.informixHostCombo, gridBagConstraints48);
+        this.tab5BSettingsPanel.add(this.informixUrlCombo, gridBagConstraints48);
 
         this.browseTab5BButton.setBackground(new Color(223, 223, 223));
         this.browseTab5BButton.setFont(new Font("Tahoma", 0, 11));
@@ -3492,17 +3492,17 @@ public void saveConfig() {
             this.oracleDriverCombo.addItem(driver);
           }
           urlPresent = 0;
-          url = ((String)this.oracleHostCombo.getSelectedItem()).trim();
+          url = ((String)this.oracleUrlCombo.getSelectedItem()).trim();
 
-          // Same scan for the URL: a URL typed for the first time is appended to oracleHostCombo
+          // Same scan for the URL: a URL typed for the first time is appended to oracleUrlCombo
           // so it can be picked on the next attempt.
-          for (int i = 0; i < this.oracleHostCombo.getModel().getSize(); i++) {
-            if (url.equals((String)this.oracleHostCombo.getModel().getElementAt(i))) {
+          for (int i = 0; i < this.oracleUrlCombo.getModel().getSize(); i++) {
+            if (url.equals((String)this.oracleUrlCombo.getModel().getElementAt(i))) {
               urlPresent = 1;
             }
           }
           if (urlPresent == 0) {
-            this.oracleHostCombo.addItem(url);
+            this.oracleUrlCombo.addItem(url);
           }
           // Copies the list into an array so connect gets a snapshot; an empty list gives a
           // zero-length array, not null.
@@ -3590,15 +3590,15 @@ public void saveConfig() {
             this.sqlServerDriverCombo.addItem(driver);
           }
           urlPresent = 0;
-          url = ((String)this.sqlServerHostCombo.getSelectedItem()).trim();
+          url = ((String)this.sqlServerUrlCombo.getSelectedItem()).trim();
 
-          for (int i = 0; i < this.sqlServerHostCombo.getModel().getSize(); i++) {
-            if (url.equals((String)this.sqlServerHostCombo.getModel().getElementAt(i))) {
+          for (int i = 0; i < this.sqlServerUrlCombo.getModel().getSize(); i++) {
+            if (url.equals((String)this.sqlServerUrlCombo.getModel().getElementAt(i))) {
               urlPresent = 1;
             }
           }
           if (urlPresent == 0) {
-            this.sqlServerHostCombo.addItem(url);
+            this.sqlServerUrlCombo.addItem(url);
           }
           if (this.mssqlClasspathList.getModel() != null) {
             classpath = new String[this.mssqlClasspathList.getModel().getSize()];
@@ -3756,15 +3756,15 @@ public void saveConfig() {
             this.informixDriverCombo.addItem(driver);
           }
           urlPresent = 0;
-          url = ((String)this.informixHostCombo.getSelectedItem()).trim();
+          url = ((String)this.informixUrlCombo.getSelectedItem()).trim();
 
-          for (int i = 0; i < this.informixHostCombo.getModel().getSize(); i++) {
-            if (url.equals((String)this.informixHostCombo.getModel().getElementAt(i))) {
+          for (int i = 0; i < this.informixUrlCombo.getModel().getSize(); i++) {
+            if (url.equals((String)this.informixUrlCombo.getModel().getElementAt(i))) {
               urlPresent = 1;
             }
           }
           if (urlPresent == 0) {
-            this.informixHostCombo.addItem(url);
+            this.informixUrlCombo.addItem(url);
           }
           if (this.informixClasspathList.getModel() != null) {
             classpath = new String[this.informixClasspathList.getModel().getSize()];
@@ -4141,7 +4141,7 @@ public void saveConfig() {
 			case 0:
 				// A combo with no selection returns null here; the NullPointerException goes to
 				// the catch below, leaving fields from earlier cases partly overwritten.
-				selectedUrl = oracleHostCombo.getSelectedItem().toString();
+				selectedUrl = oracleUrlCombo.getSelectedItem().toString();
 				selectedUser = oracleDatabaseBox.getSelectedItem().toString();
 				tabTitle = databaseTabs.getTitleAt(ci);
 				activeConnection = oracleConnection;
@@ -4155,7 +4155,7 @@ public void saveConfig() {
 				oracleSelected = true;
 				break;
 			case 1:
-				selectedUrl = sqlServerHostCombo.getSelectedItem().toString();
+				selectedUrl = sqlServerUrlCombo.getSelectedItem().toString();
 				selectedUser = sqlServerDatabaseBox.getSelectedItem().toString();
 				tabTitle = databaseTabs.getTitleAt(ci);
 				activeConnection = sqlServerConnection;
@@ -4179,7 +4179,7 @@ public void saveConfig() {
 				db2Selected = true;
 				break;
 			case 3:
-				selectedUrl = informixHostCombo.getSelectedItem().toString();
+				selectedUrl = informixUrlCombo.getSelectedItem().toString();
 				selectedUser = informixDatabaseBox.getSelectedItem().toString();
 				tabTitle = databaseTabs.getTitleAt(ci);
 				activeConnection = informixConnection;
@@ -4928,7 +4928,7 @@ public void saveConfig() {
 								.getNodeValue());
 						oracleDrivers.add(chk.getFirstChild().getNodeValue());
 					} else if (chk.getParentNode().getNodeName() == "ConnectionURLs") {
-						oracleHostCombo.addItem(chk.getFirstChild()
+						oracleUrlCombo.addItem(chk.getFirstChild()
 								.getNodeValue());
 						oracleUrls.add(chk.getFirstChild().getNodeValue());
 					} else if (chk.getParentNode().getNodeName() == "Users") {
@@ -4981,7 +4981,7 @@ public void saveConfig() {
 								.getNodeValue());
 						mssqlDrivers.add(chk.getFirstChild().getNodeValue());
 					} else if (chk.getParentNode().getNodeName() == "ConnectionURLs") {
-						sqlServerHostCombo.addItem(chk.getFirstChild()
+						sqlServerUrlCombo.addItem(chk.getFirstChild()
 								.getNodeValue());
 						mssqlUrls.add(chk.getFirstChild().getNodeValue());
 					} else if (chk.getParentNode().getNodeName() == "Users") {
@@ -5071,7 +5071,7 @@ public void saveConfig() {
 								.getNodeValue());
 						informixDrivers.add(chk.getFirstChild().getNodeValue());
 					} else if (chk.getParentNode().getNodeName() == "ConnectionURLs") {
-						informixHostCombo.addItem(chk.getFirstChild()
+						informixUrlCombo.addItem(chk.getFirstChild()
 								.getNodeValue());
 						informixUrls.add(chk.getFirstChild().getNodeValue());
 					} else if (chk.getParentNode().getNodeName() == "Users") {

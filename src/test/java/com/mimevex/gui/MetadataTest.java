@@ -123,7 +123,7 @@ class MetadataTest {
             onEdt(() -> {
                 older.databaseTabs.setSelectedIndex(0);
                 older.oracleDriverCombo.setSelectedItem("org.h2.Driver");
-                older.oracleHostCombo.setSelectedItem("jdbc:h2:mem:meta");
+                older.oracleUrlCombo.setSelectedItem("jdbc:h2:mem:meta");
                 older.oracleDatabaseBox.setSelectedItem("sa");
                 older.fetchMetadataCheckBox.doClick(); // "Fetch Metadata" enables Settings
             });
