@@ -308,21 +308,18 @@ public class ConnectionDialog extends JDialog implements Action {
     Vector informixClasspaths = new Vector();
     Vector informixUsers = new Vector();
     /**
-     * PostgreSQL values. postgresDatabases has no Users vector beside it; saveConfig writes its
-     * entries as User elements under the PostgreSQL Users child. The classpaths are gated on
+     * PostgreSQL values. saveConfig writes the entries of postgresUsers as User elements under
+     * the PostgreSQL Users child. The classpaths are gated on
      * driverPathList, not on a list named for PostgreSQL.
      */
     Vector postgresDrivers = new Vector();
     Vector postgresUrls = new Vector();
     Vector postgresClasspaths = new Vector();
     /**
-     * Despite its name, this holds the value of postgresDatabaseBox, filling the same role as the
-     * *Users Vectors of the other tabs.
-     *
-     * Filled from the Users section of its block, the same as the Users vectors of the other
-     * types.
+     * Holds the values of postgresUserCombo. Filled from the Users section of its block, the same
+     * as the Users vectors of the other types.
      */
-    Vector postgresDatabases = new Vector();
+    Vector postgresUsers = new Vector();
     /**
      * MySQL values merged under the MySQL element. The classpaths are gated on libPathList having
      * a non-empty model.
@@ -387,35 +384,35 @@ public class ConnectionDialog extends JDialog implements Action {
     public JComboBox informixUrlCombo;
     /**
      * Placed at row 0 of the tab5B "User Info" panel, beside the "User Name:" label. It therefore
-     * holds the user name for that tab, whatever the field name suggests.
+     * holds the user name for that tab.
      */
-    public JComboBox informixDatabaseBox;
+    public JComboBox informixUserCombo;
     public JComboBox mySqlDriverCombo;
     public JComboBox mySqlUrlCombo;
     public JComboBox mySqlUserCombo;
     public JComboBox oracleDriverCombo;
     /**
-     * Receives the ConnectionURLs values of its block, while oracleDatabaseBox receives the Users
-     * values; the sqlServer and informix host and database pairs follow the same mapping.
+     * Receives the ConnectionURLs values of its block, while oracleUserCombo receives the Users
+     * values; the sqlServer and informix URL and user pairs follow the same mapping.
      */
     public JComboBox oracleUrlCombo;
     /**
      * Sits at row 0 of the tab5 "User Info" panel, beside "User Name:". The user name for the
      * first tab is read from here.
      */
-    public JComboBox oracleDatabaseBox;
+    public JComboBox oracleUserCombo;
     public JComboBox postgresDriverCombo;
     public JComboBox postgresUrlCombo;
     /**
      * Sits beside "User Name:" in the tab1B "User Info" panel, so it holds that tab's user name.
      */
-    public JComboBox postgresDatabaseBox;
+    public JComboBox postgresUserCombo;
     public JComboBox sqlServerDriverCombo;
     public JComboBox sqlServerUrlCombo;
     /**
      * Sits beside "User Name:" in the tab1 "User Info" panel, so it holds that tab's user name.
      */
-    public JComboBox sqlServerDatabaseBox;
+    public JComboBox sqlServerUserCombo;
     public JComboBox sybaseDriverCombo;
     public JComboBox sybaseUrlCombo;
     public JComboBox sybaseUserCombo;
@@ -1363,14 +1360,14 @@ public void saveConfig() {
                         }
                     }
 
-                    // The Users container here is filled from postgresDatabases. Each missing
+                    // The Users container here is filled from postgresUsers. Each missing
                     // entry becomes a User element at the front, so the vector [d1, d2], both new,
                     // yields d2, d1.
                     if(nd.getNodeName()=="Users") {
-                        int s = postgresDatabases.size();
+                        int s = postgresUsers.size();
                         for(int i=0;i<s;i++) {
                             boolean present = false;
-                            String nval = (String)postgresDatabases.get(i);
+                            String nval = (String)postgresUsers.get(i);
                             for(Node nd1 = nd.getFirstChild();nd1!=null;nd1=nd1.getNextSibling()) {
                                 if(nd1.getNodeType() == Node.TEXT_NODE && (nd1=nd1.getNextSibling())==null) {
                                     break;
@@ -1678,7 +1675,7 @@ public void saveConfig() {
         this.tab5UserPanel = new JPanel();
         this.tab5UserLabel = new JLabel();
         this.tab5PasswordLabel = new JLabel();
-        this.oracleDatabaseBox = new JComboBox();
+        this.oracleUserCombo = new JComboBox();
         this.oraclePasswordField = new JPasswordField();
         this.tab1Panel = new JPanel();
         this.tab1SettingsPanel = new JPanel();
@@ -1694,7 +1691,7 @@ public void saveConfig() {
         this.tab1UserPanel = new JPanel();
         this.tab1UserLabel = new JLabel();
         this.tab1PasswordLabel = new JLabel();
-        this.sqlServerDatabaseBox = new JComboBox();
+        this.sqlServerUserCombo = new JComboBox();
         this.sqlServerPasswordField = new JPasswordField();
         this.db2Panel = new JPanel();
         this.db2SettingsPanel = new JPanel();
@@ -1726,7 +1723,7 @@ public void saveConfig() {
         this.tab5BUserPanel = new JPanel();
         this.tab5BUserLabel = new JLabel();
         this.tab5BPasswordLabel = new JLabel();
-        this.informixDatabaseBox = new JComboBox();
+        this.informixUserCombo = new JComboBox();
         this.informixPasswordField = new JPasswordField();
         this.tab1BPanel = new JPanel();
         this.tab1BSettingsPanel = new JPanel();
@@ -1742,7 +1739,7 @@ public void saveConfig() {
         this.tab1BUserPanel = new JPanel();
         this.tab1BUserLabel = new JLabel();
         this.tab1BPasswordLabel = new JLabel();
-        this.postgresDatabaseBox = new JComboBox();
+        this.postgresUserCombo = new JComboBox();
         this.postgresPasswordField = new JPasswordField();
         this.tab5CPanel = new JPanel();
         this.tab5CSettingsPanel = new JPanel();
@@ -1995,9 +1992,9 @@ public void saveConfig() {
 
         // This combo is the value for the "User Name:" row at (1,0), not a database selector. The
         // password goes in oraclePasswordField at (1,1).
-        this.oracleDatabaseBox.setEditable(true);
-        this.oracleDatabaseBox.setFont(new Font("Dialog", 0, 11));
-        this.oracleDatabaseBox.setForeground(new Color(51, 51, 51));
+        this.oracleUserCombo.setEditable(true);
+        this.oracleUserCombo.setFont(new Font("Dialog", 0, 11));
+        this.oracleUserCombo.setForeground(new Color(51, 51, 51));
         GridBagConstraints gridBagConstraints12 = new GridBagConstraints();
         gridBagConstraints12.gridx = 1;
         gridBagConstraints12.gridy = 0;
@@ -2007,7 +2004,7 @@ public void saveConfig() {
         gridBagConstraints12.anchor = 17;
         gridBagConstraints12.weightx = 0.1d;
         gridBagConstraints12.insets = new Insets(5, 5, 5, 5);
-        this.tab5UserPanel.add(this.oracleDatabaseBox, gridBagConstraints12);
+        this.tab5UserPanel.add(this.oracleUserCombo, gridBagConstraints12);
         GridBagConstraints gridBagConstraints13 = new GridBagConstraints();
         gridBagConstraints13.gridx = 1;
         gridBagConstraints13.gridy = 1;
@@ -2176,16 +2173,16 @@ public void saveConfig() {
         gridBagConstraints26.insets = new Insets(5, 5, 5, 5);
         this.tab1UserPanel.add(this.tab1PasswordLabel, gridBagConstraints26);
 
-        this.sqlServerDatabaseBox.setEditable(true);
-        this.sqlServerDatabaseBox.setFont(new Font("Dialog", 0, 11));
-        this.sqlServerDatabaseBox.setForeground(new Color(51, 51, 51));
+        this.sqlServerUserCombo.setEditable(true);
+        this.sqlServerUserCombo.setFont(new Font("Dialog", 0, 11));
+        this.sqlServerUserCombo.setForeground(new Color(51, 51, 51));
         GridBagConstraints gridBagConstraints27 = new GridBagConstraints();
         gridBagConstraints27.gridx = 1;
         gridBagConstraints27.gridy = 0;
         gridBagConstraints27.fill = 2;
         gridBagConstraints27.weightx = 0.1d;
         gridBagConstraints27.insets = new Insets(5, 5, 5, 5);
-        this.tab1UserPanel.add(this.sqlServerDatabaseBox, gridBagConstraints27);
+        this.tab1UserPanel.add(this.sqlServerUserCombo, gridBagConstraints27);
         GridBagConstraints gridBagConstraints28 = new GridBagConstraints();
         gridBagConstraints28.gridx = 1;
         gridBagConstraints28.gridy = 1;
@@ -2522,9 +2519,9 @@ public void saveConfig() {
         gridBagConstraints56.insets = new Insets(5, 5, 5, 5);
         this.tab5BUserPanel.add(this.tab5BPasswordLabel, gridBagConstraints56);
 
-        this.informixDatabaseBox.setEditable(true);
-        this.informixDatabaseBox.setFont(new Font("Dialog", 0, 11));
-        this.informixDatabaseBox.setForeground(new Color(51, 51, 51));
+        this.informixUserCombo.setEditable(true);
+        this.informixUserCombo.setFont(new Font("Dialog", 0, 11));
+        this.informixUserCombo.setForeground(new Color(51, 51, 51));
         // From tab5B on, the user-name and password fields span two columns. The User Info panels
         // have nothing in column 2, so that column has zero width, and the result lays out the
         // same as a one-column span.
@@ -2535,7 +2532,7 @@ public void saveConfig() {
         gridBagConstraints57.fill = 2;
         gridBagConstraints57.weightx = 0.1d;
         gridBagConstraints57.insets = new Insets(5, 5, 5, 5);
-        this.tab5BUserPanel.add(this.informixDatabaseBox, gridBagConstraints57);
+        this.tab5BUserPanel.add(this.informixUserCombo, gridBagConstraints57);
         GridBagConstraints gridBagConstraints58 = new GridBagConstraints();
         gridBagConstraints58.gridx = 1;
         gridBagConstraints58.gridy = 1;
@@ -2699,11 +2696,11 @@ public void saveConfig() {
         gridBagConstraints71.insets = new Insets(5, 5, 5, 5);
         this.tab1BUserPanel.add(this.tab1BPasswordLabel, gridBagConstraints71);
 
-        // postgresDatabaseBox is the "User Name:" value at (1,0) of this tab, with
+        // postgresUserCombo is the "User Name:" value at (1,0) of this tab, with
         // postgresPasswordField at (1,1).
-        this.postgresDatabaseBox.setEditable(true);
-        this.postgresDatabaseBox.setFont(new Font("Dialog", 0, 11));
-        this.postgresDatabaseBox.setForeground(new Color(51, 51, 51));
+        this.postgresUserCombo.setEditable(true);
+        this.postgresUserCombo.setFont(new Font("Dialog", 0, 11));
+        this.postgresUserCombo.setForeground(new Color(51, 51, 51));
         GridBagConstraints gridBagConstraints72 = new GridBagConstraints();
         gridBagConstraints72.gridx = 1;
         gridBagConstraints72.gridy = 0;
@@ -2711,7 +2708,7 @@ public void saveConfig() {
         gridBagConstraints72.fill = 2;
         gridBagConstraints72.weightx = 0.1d;
         gridBagConstraints72.insets = new Insets(5, 5, 5, 5);
-        this.tab1BUserPanel.add(this.postgresDatabaseBox, gridBagConstraints72);
+        this.tab1BUserPanel.add(this.postgresUserCombo, gridBagConstraints72);
         GridBagConstraints gridBagConstraints73 = new GridBagConstraints();
         gridBagConstraints73.gridx = 1;
         gridBagConstraints73.gridy = 1;
@@ -3516,15 +3513,15 @@ public void saveConfig() {
           dbPresent = 0;
           // Unlike driver and URL this value is not trimmed, so "scott" and "scott " count as
           // different entries in the combo box and in the history.
-          db = (String)this.oracleDatabaseBox.getSelectedItem();
+          db = (String)this.oracleUserCombo.getSelectedItem();
 
-          for (int i = 0; i < this.oracleDatabaseBox.getModel().getSize(); i++) {
-            if (db.equals((String)this.oracleDatabaseBox.getModel().getElementAt(i))) {
+          for (int i = 0; i < this.oracleUserCombo.getModel().getSize(); i++) {
+            if (db.equals((String)this.oracleUserCombo.getModel().getElementAt(i))) {
               dbPresent = 1;
             }
           }
           if (dbPresent == 0) {
-            this.oracleDatabaseBox.addItem(db);
+            this.oracleUserCombo.addItem(db);
           }
           // The password is copied out and the field cleared before connect runs, so even a
           // throwing connect leaves the field empty.
@@ -3608,20 +3605,20 @@ public void saveConfig() {
             }
           }
           dbPresent = 0;
-          db = (String)this.sqlServerDatabaseBox.getSelectedItem();
+          db = (String)this.sqlServerUserCombo.getSelectedItem();
           // Only this tab turns a null selection into an empty string, so an empty database box
           // gives "" instead of failing in the equals scan below.
           if (db == null)
           {
             db = new String();
           }
-          for (int i = 0; i < this.sqlServerDatabaseBox.getModel().getSize(); i++) {
-            if (db.equals((String)this.sqlServerDatabaseBox.getModel().getElementAt(i))) {
+          for (int i = 0; i < this.sqlServerUserCombo.getModel().getSize(); i++) {
+            if (db.equals((String)this.sqlServerUserCombo.getModel().getElementAt(i))) {
               dbPresent = 1;
             }
           }
           if (dbPresent == 0) {
-            this.sqlServerDatabaseBox.addItem(db);
+            this.sqlServerUserCombo.addItem(db);
           }
           // The variable declared in case 0 is in scope for the whole switch block, so later cases
           // assign it without declaring it.
@@ -3774,15 +3771,15 @@ public void saveConfig() {
             }
           }
           dbPresent = 0;
-          db = (String)this.informixDatabaseBox.getSelectedItem();
+          db = (String)this.informixUserCombo.getSelectedItem();
 
-          for (int i = 0; i < this.informixDatabaseBox.getModel().getSize(); i++) {
-            if (db.equals((String)this.informixDatabaseBox.getModel().getElementAt(i))) {
+          for (int i = 0; i < this.informixUserCombo.getModel().getSize(); i++) {
+            if (db.equals((String)this.informixUserCombo.getModel().getElementAt(i))) {
               dbPresent = 1;
             }
           }
           if (dbPresent == 0) {
-            this.informixDatabaseBox.addItem(db);
+            this.informixUserCombo.addItem(db);
           }
           password = new String(this.informixPasswordField.getPassword());
           this.informixPasswordField.setText(null);
@@ -3853,15 +3850,15 @@ public void saveConfig() {
             }
           }
           dbPresent = 0;
-          db = (String)this.postgresDatabaseBox.getSelectedItem();
+          db = (String)this.postgresUserCombo.getSelectedItem();
 
-          for (int i = 0; i < this.postgresDatabaseBox.getModel().getSize(); i++) {
-            if (db.equals((String)this.postgresDatabaseBox.getModel().getElementAt(i))) {
+          for (int i = 0; i < this.postgresUserCombo.getModel().getSize(); i++) {
+            if (db.equals((String)this.postgresUserCombo.getModel().getElementAt(i))) {
               dbPresent = 1;
             }
           }
           if (dbPresent == 0) {
-            this.postgresDatabaseBox.addItem(db);
+            this.postgresUserCombo.addItem(db);
           }
           password = new String(this.postgresPasswordField.getPassword());
           this.postgresPasswordField.setText(null);
@@ -3890,8 +3887,8 @@ public void saveConfig() {
             }
           }
 
-          if (!this.postgresDatabases.contains(db)) {
-            this.postgresDatabases.add(db);
+          if (!this.postgresUsers.contains(db)) {
+            this.postgresUsers.add(db);
           }
 
           saveConfig();
@@ -4142,7 +4139,7 @@ public void saveConfig() {
 				// A combo with no selection returns null here; the NullPointerException goes to
 				// the catch below, leaving fields from earlier cases partly overwritten.
 				selectedUrl = oracleUrlCombo.getSelectedItem().toString();
-				selectedUser = oracleDatabaseBox.getSelectedItem().toString();
+				selectedUser = oracleUserCombo.getSelectedItem().toString();
 				tabTitle = databaseTabs.getTitleAt(ci);
 				activeConnection = oracleConnection;
 				catalogFilter = oracleCatalog;
@@ -4156,7 +4153,7 @@ public void saveConfig() {
 				break;
 			case 1:
 				selectedUrl = sqlServerUrlCombo.getSelectedItem().toString();
-				selectedUser = sqlServerDatabaseBox.getSelectedItem().toString();
+				selectedUser = sqlServerUserCombo.getSelectedItem().toString();
 				tabTitle = databaseTabs.getTitleAt(ci);
 				activeConnection = sqlServerConnection;
 				catalogFilter = sqlServerCatalog;
@@ -4180,7 +4177,7 @@ public void saveConfig() {
 				break;
 			case 3:
 				selectedUrl = informixUrlCombo.getSelectedItem().toString();
-				selectedUser = informixDatabaseBox.getSelectedItem().toString();
+				selectedUser = informixUserCombo.getSelectedItem().toString();
 				tabTitle = databaseTabs.getTitleAt(ci);
 				activeConnection = informixConnection;
 				catalogFilter = informixCatalog;
@@ -4192,7 +4189,7 @@ public void saveConfig() {
 				break;
 			case 4:
 				selectedUrl = postgresUrlCombo.getSelectedItem().toString();
-				selectedUser = postgresDatabaseBox.getSelectedItem().toString();
+				selectedUser = postgresUserCombo.getSelectedItem().toString();
 				tabTitle = databaseTabs.getTitleAt(ci);
 				activeConnection = postgresConnection;
 				catalogFilter = postgresCatalog;
@@ -4932,7 +4929,7 @@ public void saveConfig() {
 								.getNodeValue());
 						oracleUrls.add(chk.getFirstChild().getNodeValue());
 					} else if (chk.getParentNode().getNodeName() == "Users") {
-						oracleDatabaseBox.addItem(chk.getFirstChild()
+						oracleUserCombo.addItem(chk.getFirstChild()
 								.getNodeValue());
 						oracleUsers.add(chk.getFirstChild().getNodeValue());
 					} else if (chk.getParentNode().getNodeName() == "CLASSPATHs") {
@@ -4985,7 +4982,7 @@ public void saveConfig() {
 								.getNodeValue());
 						mssqlUrls.add(chk.getFirstChild().getNodeValue());
 					} else if (chk.getParentNode().getNodeName() == "Users") {
-						sqlServerDatabaseBox.addItem(chk.getFirstChild()
+						sqlServerUserCombo.addItem(chk.getFirstChild()
 								.getNodeValue());
 						mssqlUsers.add(chk.getFirstChild().getNodeValue());
 					} else if (chk.getParentNode().getNodeName() == "CLASSPATHs") {
@@ -5075,7 +5072,7 @@ public void saveConfig() {
 								.getNodeValue());
 						informixUrls.add(chk.getFirstChild().getNodeValue());
 					} else if (chk.getParentNode().getNodeName() == "Users") {
-						informixDatabaseBox.addItem(chk.getFirstChild()
+						informixUserCombo.addItem(chk.getFirstChild()
 								.getNodeValue());
 						informixUsers.add(chk.getFirstChild().getNodeValue());
 					} else if (chk.getParentNode().getNodeName() == "CLASSPATHs") {
@@ -5120,11 +5117,11 @@ public void saveConfig() {
 								.getNodeValue());
 						postgresUrls.add(chk.getFirstChild().getNodeValue());
 					} else if (chk.getParentNode().getNodeName() == "Users") {
-						postgresDatabaseBox.addItem(chk.getFirstChild()
+						postgresUserCombo.addItem(chk.getFirstChild()
 								.getNodeValue());
-						// The Users section of this block fills postgresDatabases and
-						// postgresDatabaseBox.
-						postgresDatabases.add(chk.getFirstChild().getNodeValue());
+						// The Users section of this block fills postgresUsers and
+						// postgresUserCombo.
+						postgresUsers.add(chk.getFirstChild().getNodeValue());
 					} else if (chk.getParentNode().getNodeName() == "CLASSPATHs") {
 						vec.addElement(chk.getFirstChild().getNodeValue());
 						postgresClasspaths.add(chk.getFirstChild().getNodeValue());

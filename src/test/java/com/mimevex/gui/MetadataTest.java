@@ -124,7 +124,7 @@ class MetadataTest {
                 older.databaseTabs.setSelectedIndex(0);
                 older.oracleDriverCombo.setSelectedItem("org.h2.Driver");
                 older.oracleUrlCombo.setSelectedItem("jdbc:h2:mem:meta");
-                older.oracleDatabaseBox.setSelectedItem("sa");
+                older.oracleUserCombo.setSelectedItem("sa");
                 older.fetchMetadataCheckBox.doClick(); // "Fetch Metadata" enables Settings
             });
             filter(older, "Settings", "HR", "EMP*");
