@@ -3537,7 +3537,7 @@ public void saveConfig() {
           this.connectionStore.connect(driver, url, classpath, db, password, "Oracle");
           // Every tab enables the edit menu and execute button plus two items of its own; the
           // failure path never disables them again.
-          this.connectionSettings.getEditMenu().setEnabled(true);
+          this.connectionSettings.getExecuteMenu().setEnabled(true);
           if (this.connectionSettings.getExecuteButton() != null)
             this.connectionSettings.getExecuteButton().setEnabled(true);
           this.connectionSettings.getExecuteOracleItem().setEnabled(true);
@@ -3632,7 +3632,7 @@ public void saveConfig() {
           this.sqlServerPasswordField.setText(null);
 
           this.connectionStore.connect(driver, url, classpath, db, password, "SQLServer");
-          this.connectionSettings.getEditMenu().setEnabled(true);
+          this.connectionSettings.getExecuteMenu().setEnabled(true);
           if (this.connectionSettings.getExecuteButton() != null)
             this.connectionSettings.getExecuteButton().setEnabled(true);
           this.connectionSettings.getExecuteSqlServerItem().setEnabled(true);
@@ -3712,7 +3712,7 @@ public void saveConfig() {
           this.db2PasswordField.setText("");
 
           this.connectionStore.connect(driver, url, classpath, db, password, "DB2");
-          this.connectionSettings.getEditMenu().setEnabled(true);
+          this.connectionSettings.getExecuteMenu().setEnabled(true);
           if (this.connectionSettings.getExecuteButton() != null)
             this.connectionSettings.getExecuteButton().setEnabled(true);
           this.connectionSettings.getExecuteDb2Item().setEnabled(true);
@@ -3788,7 +3788,7 @@ public void saveConfig() {
           this.informixPasswordField.setText(null);
 
           this.connectionStore.connect(driver, url, classpath, db, password, "Informix");
-          this.connectionSettings.getEditMenu().setEnabled(true);
+          this.connectionSettings.getExecuteMenu().setEnabled(true);
           if (this.connectionSettings.getExecuteButton() != null)
             this.connectionSettings.getExecuteButton().setEnabled(true);
           this.connectionSettings.getExecuteInformixItem().setEnabled(true);
@@ -3867,7 +3867,7 @@ public void saveConfig() {
           this.postgresPasswordField.setText(null);
 
           this.connectionStore.connect(driver, url, classpath, db, password, "PostgreSQL");
-          this.connectionSettings.getEditMenu().setEnabled(true);
+          this.connectionSettings.getExecuteMenu().setEnabled(true);
           if (this.connectionSettings.getExecuteButton() != null)
             this.connectionSettings.getExecuteButton().setEnabled(true);
           this.connectionSettings.getExecutePostgresItem().setEnabled(true);
@@ -3945,7 +3945,7 @@ public void saveConfig() {
           this.mysqlPasswordField.setText(null);
 
           this.connectionStore.connect(driver, url, classpath, db, password, "MySQL");
-          this.connectionSettings.getEditMenu().setEnabled(true);
+          this.connectionSettings.getExecuteMenu().setEnabled(true);
           if (this.connectionSettings.getExecuteButton() != null)
             this.connectionSettings.getExecuteButton().setEnabled(true);
           this.connectionSettings.getExecuteMySqlItem().setEnabled(true);
@@ -4024,7 +4024,7 @@ public void saveConfig() {
           this.sybasePasswordField.setText(null);
 
           this.connectionStore.connect(driver, url, classpath, db, password, "SybaseSQL");
-          this.connectionSettings.getEditMenu().setEnabled(true);
+          this.connectionSettings.getExecuteMenu().setEnabled(true);
           if (this.connectionSettings.getExecuteButton() != null)
             this.connectionSettings.getExecuteButton().setEnabled(true);
           this.connectionSettings.getDb2DialectItem().setEnabled(true);

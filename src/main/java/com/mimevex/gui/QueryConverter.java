@@ -154,7 +154,7 @@ public class QueryConverter {
 	private JMenuItem executeSybaseItem;
 	private JMenuItem executeNetezzaItem;
 	private JMenuItem executeTeradataItem;
-	private JMenu editMenu;
+	private JMenu executeMenu;
 	private JButton executeButton;
 	private JMenuItem saveMenuItem;
 
@@ -2559,8 +2559,8 @@ public class QueryConverter {
 		this.executeButton = executeButton;
 	}
 
-	public void setEditMenu(JMenu editMenu) {
-		this.editMenu = editMenu;
+	public void setExecuteMenu(JMenu executeMenu) {
+		this.executeMenu = executeMenu;
 	}
 
 	public void setStatusLabel(JLabel statusLabel) {
@@ -2645,9 +2645,9 @@ public class QueryConverter {
 	{
 		return executeButton;
 	}
-	public JMenu getEditMenu()
+	public JMenu getExecuteMenu()
 	{
-		return editMenu;
+		return executeMenu;
 	}
 	
 	public DatabaseErrorDialog getInfoDialog() {

@@ -433,7 +433,7 @@ public class SwisSQLConsole extends JFrame {
         controller.setTeradataDialectItem(teradataDialectItem);
         controller.setTargetCombo(metadataCombo);
         controller.setConnectionSelector(oraclePanel.connectionSelector);
-        controller.setEditMenu(executeMenu);
+        controller.setExecuteMenu(executeMenu);
         controller.attachConsole(this);
         controller.setStatusLabel(statusLabel);
     }
