@@ -178,7 +178,7 @@ public class QueryConverter {
 	public static JLabel expiryLabel;
 	public static Calendar expiryDate;
 	private static String expiryMessage = "This trial version will expire on";
-	private SqlConverterFrame resultPanel = new SqlConverterFrame();
+	private SqlConverterFrame convertedSqlFrame = new SqlConverterFrame();
 
 	private ResultSetFrame resultSetFrame = new ResultSetFrame();
 
@@ -212,7 +212,7 @@ public class QueryConverter {
 		loadFunctionMapping("conf/FunctionNameMapping.conf");
 
 		findDialog.setSize(325, 130);
-		tabPane = resultPanel.getTabbedPane();
+		tabPane = convertedSqlFrame.getTabbedPane();
 		ExtensionFileFilter filter = new ExtensionFileFilter();
 		filter.addExtension("exe");
 		filter.addExtension("sh");
@@ -968,29 +968,29 @@ public class QueryConverter {
 		}
 
 		oracleEditor.setText(oracleResult);
-		resultPanel.oracleEditor.setText(oracleResult);
+		convertedSqlFrame.oracleEditor.setText(oracleResult);
 		sqlServerEditor.setText(sqlServerResult);
-		resultPanel.sqlServerEditor.setText(sqlServerResult);
+		convertedSqlFrame.sqlServerEditor.setText(sqlServerResult);
 		db2Editor.setText(db2sResult);
-		resultPanel.db2Editor.setText(db2sResult);
+		convertedSqlFrame.db2Editor.setText(db2sResult);
 		informixEditor.setText(informixResult);
-		resultPanel.informixEditor.setText(informixResult);
+		convertedSqlFrame.informixEditor.setText(informixResult);
 		postgresEditor.setText(postgresResult);
-		resultPanel.postgresEditor.setText(postgresResult);
+		convertedSqlFrame.postgresEditor.setText(postgresResult);
 		mySqlEditor.setText(mysqlResult);
-		resultPanel.mysqlEditor.setText(mysqlResult);
+		convertedSqlFrame.mysqlEditor.setText(mysqlResult);
 		ansiEditor.setText(ansiSqlResult);
-		resultPanel.ansiSqlEditor.setText(ansiSqlResult);
+		convertedSqlFrame.ansiSqlEditor.setText(ansiSqlResult);
 		sybaseEditor.setText(sybaseResult);
-		resultPanel.sybaseEditor.setText(sybaseResult);
+		convertedSqlFrame.sybaseEditor.setText(sybaseResult);
 
 		if (AppConstants.netezzaEnabled) {
 			netezzaEditor.setText(netezzaResult);
-			resultPanel.netezzaEditor.setText(netezzaResult);
+			convertedSqlFrame.netezzaEditor.setText(netezzaResult);
 		}
 
 		teradataEditor.setText(teradataResult);
-		resultPanel.teradataEditor.setText(teradataResult);
+		convertedSqlFrame.teradataEditor.setText(teradataResult);
 		/*
 		 * If conversion in the atleast 3 of the editor's is successful then the
 		 * conversionOk flag will have true else false
@@ -2382,22 +2382,22 @@ public class QueryConverter {
 	 */
 	public void refreshResultPanel() {
 		
-		resultPanel.oracleEditor.setText(oracleEditor.getText());
-		resultPanel.sqlServerEditor.setText(sqlServerEditor.getText());
-		resultPanel.db2Editor.setText(db2Editor.getText());
-		resultPanel.informixEditor.setText(informixEditor.getText());
-		resultPanel.postgresEditor.setText(postgresEditor.getText());
-		resultPanel.mysqlEditor.setText(mySqlEditor.getText());
-		resultPanel.ansiSqlEditor.setText(ansiEditor.getText());
-		resultPanel.sybaseEditor.setText(sybaseEditor.getText());
+		convertedSqlFrame.oracleEditor.setText(oracleEditor.getText());
+		convertedSqlFrame.sqlServerEditor.setText(sqlServerEditor.getText());
+		convertedSqlFrame.db2Editor.setText(db2Editor.getText());
+		convertedSqlFrame.informixEditor.setText(informixEditor.getText());
+		convertedSqlFrame.postgresEditor.setText(postgresEditor.getText());
+		convertedSqlFrame.mysqlEditor.setText(mySqlEditor.getText());
+		convertedSqlFrame.ansiSqlEditor.setText(ansiEditor.getText());
+		convertedSqlFrame.sybaseEditor.setText(sybaseEditor.getText());
 		
 		if (AppConstants.netezzaEnabled) {
-			resultPanel.netezzaEditor.setText(netezzaEditor.getText());
+			convertedSqlFrame.netezzaEditor.setText(netezzaEditor.getText());
 		}
 		
-		resultPanel.teradataEditor.setText(teradataEditor.getText());
+		convertedSqlFrame.teradataEditor.setText(teradataEditor.getText());
 		
-		resultPanel.show();
+		convertedSqlFrame.show();
 	}
 
 	/**
